@@ -1,0 +1,548 @@
+package app.controller;
+
+import app.account.UsageRecord;
+
+import app.usage.BaseRequest;
+import app.usage.MonthlyRequest;
+import app.usage.PayloadHolder;
+import app.usage.ScreenRequest;
+import app.usage.TollUsageRequest;
+
+import target.FocusTarget;
+
+import android.util.Log;
+
+import com.google.android.gms.internal.ads.yq;
+
+import d8.g_2;
+import d8.j_2;
+
+import java.util.List;
+
+import kotlin.coroutines.h_2;
+
+import me.zalnovel.etc.com.HttpMethod;
+
+import selection.MeisaiSelection;
+
+/**
+ * 明細サイトへのリクエスト設定と結果の解析(actionTypeで処理を切り替える)
+ */
+public final class EtcActionHandler extends RequestExecutor {
+    /**
+     * Selects the branch in both prepare() and onResult(), so it must match the class of request2.
+     * Kind 0 needs a PayloadHolder whose payload is a MeisaiSelection, and 1 a TollUsageRequest.
+     * Kind 2 needs a PayloadHolder with a FocusTarget payload, 3 a PayloadHolder with a yq
+     * payload, and 4 a MonthlyRequest. Any other value needs a ScreenRequest. A mismatch throws
+     * ClassCastException at the first cast.
+     */
+    public final int actionType;
+    /**
+     * The same object handed to the superclass, kept here so each branch can cast it to its
+     * concrete type.
+     */
+    public final BaseRequest request2;
+
+    public EtcActionHandler(BaseRequest request, int kind) {
+        super(request);
+        this.request2 = request;
+        this.actionType = kind;
+    }
+
+    /**
+     * Always runs as kind 2 and forces GET. The request URL is filled in later by prepare(), not
+     * here.
+     */
+    public EtcActionHandler(PayloadHolder request) {
+        super(request);
+        request2 = request;
+        actionType = 2;
+        request.e_httpMethod = HttpMethod.GET;
+    }
+
+    /**
+     * Fills the request before it is sent. Every h_2.a.c call sits between h_2.p() and h_2.d(),
+     * and each branch keeps that order.
+     */
+    @Override
+    public final void prepare() {
+        switch (this.actionType) {
+            case 0:
+                Log.d("Ctr_get_certificate_pdf", "set_request_parameter:" + ((PayloadHolder) request2).request_url);
+                h_2.p();
+                // Sends one "hakkoMeisai" entry per selected id, repeating the same key in list
+                // order. An empty list adds no entries.
+                for (String hakko_meisai_id : (List<String>) ((MeisaiSelection) ((PayloadHolder) request2).payload).idList) {
+                    Log.d("Ctr_get_certificate_pdf", "hakkoMeisai:" + hakko_meisai_id);
+                    h_2.a.c("hakkoMeisai", hakko_meisai_id);
+                }
+                h_2.d();
+                return;
+
+            case 1:
+                Log.d("Ctr_get_monthly_usage", "execute:" + ((TollUsageRequest) request2).request_url);
+                h_2.p();
+                // Same repeated key as kind 0, taken from req.list_item_id in order.
+                for (String list_item_id : ((TollUsageRequest) request2).req.list_item_id) {
+                    Log.d("Ctr_get_monthly_usage", "hakkoMeisai:" + list_item_id);
+                    h_2.a.c("hakkoMeisai", list_item_id);
+                }
+                h_2.d();
+                return;
+
+            // Only the URL is set for this kind. No h_2 calls are made.
+            case 2:
+                String url = "https://www2.etc-meisai.jp/etc/R?funccode=1013000000&nextfunc=1013000000";
+                ((PayloadHolder) request2).request_url = url;
+                return;
+
+            case 3:
+                // Nothing is added between h_2.p() and h_2.d() for this kind.
+                h_2.p();
+                h_2.d();
+                Log.d("Ctr_go_to_search_screen", "execute");
+                return;
+
+            case 4:
+                ((MonthlyRequest) request2).request_url = "https://www2.etc-meisai.jp" + ((MonthlyRequest) request2).req.request_url;
+                h_2.p();
+                String RIS_LOGIN_ID = ((MonthlyRequest) request2).req.id;
+                h_2.a.c("risLoginId", RIS_LOGIN_ID);
+                String RIS_PASSWORD = ((MonthlyRequest) request2).req.password;
+                h_2.a.c("risPassword", RIS_PASSWORD);
+                h_2.d();
+                Log.d("login", "execute");
+                return;
+
+            default:
+                h_2.p();
+                // Every listState field is passed as-is, with no check on format or emptiness.
+                String FROM_YYYY = (String) ((ScreenRequest) request2).listState.fromYyyy;
+                h_2.a.c("fromYYYY", FROM_YYYY);
+                String FROM_MM = (String) ((ScreenRequest) request2).listState.fromMm;
+                h_2.a.c("fromMM", FROM_MM);
+                String FROM_DD = (String) ((ScreenRequest) request2).listState.fromDd;
+                h_2.a.c("fromDD", FROM_DD);
+                String TO_YYYY = (String) ((ScreenRequest) request2).listState.toYyyy;
+                h_2.a.c("toYYYY", TO_YYYY);
+                String TO_MM = (String) ((ScreenRequest) request2).listState.toMm;
+                h_2.a.c("toMM", TO_MM);
+                String TO_DD = (String) ((ScreenRequest) request2).listState.toDd;
+                h_2.a.c("toDD", TO_DD);
+                String SOKO_KBN = (String) ((ScreenRequest) request2).listState.sokoKbn;
+                h_2.a.c("sokoKbn", SOKO_KBN);
+                String KUGURI_DAY = (String) ((ScreenRequest) request2).listState.kuguriDay;
+                h_2.a.c("kuguriDay", KUGURI_DAY);
+                h_2.a.c("hyojiCnt", "100");  // 表示件数は100固定
+                h_2.d();
+                Log.d("Ctr_set_search_cnt","execute");
+                return;
+        }
+    }
+
+    /**
+     * Reads results from doc into the same request object. Fields that a branch does not reach
+     * keep their previous values.
+     */
+    @Override
+    public final void onResult(g_2 doc) {
+        switch (actionType) {
+            case 1: {
+                Log.d("Ctr_get_monthly_usage", "parse");
+                // An attention message ends the parse here and leaves res untouched. A null text
+                // is stored as "".
+                if (doc.H("span.attention").size() > 0) {
+                    String err_text = doc.H("span.attention").d().I();
+                    Log.e("Ctr_get_monthly_usage", err_text);
+                    if(err_text != null )((TollUsageRequest) request2).err_message = err_text;
+                    else ((TollUsageRequest) request2).err_message = "";
+                    break;
+                }
+                ((TollUsageRequest) request2).res.date_of_usage = doc.H("span.title").l();
+                try {
+                    // Reads the third matching cell here, where kind 4 and the default branch read
+                    // the first. With fewer than three cells, or no meisaivalue span in the cell,
+                    // the catch sets the total to "0".
+                    j_2 e = doc.H("td.item_top.item_left.item_right").get(2);
+                    j_2 target = e.H("span.meisaivalue").get(0);
+                    ((TollUsageRequest) request2).res.total_toll = target.I();
+                } catch (IndexOutOfBoundsException e) {
+                    Log.e("", "");
+                    ((TollUsageRequest) request2).res.total_toll = "0";
+                }
+
+                f8.d_2 elem = doc.H("table.meisaiinfo");
+                if (elem.size() > 0) {
+                    f8.d_2 els = ((j_2) elem.get(0)).H("button.plink_no");
+                    // The page id is the second quoted argument of onclick. Splitting f('a','b')
+                    // on the quote gives [f(, a, ",", b, )], so index 3 is b. An onclick with
+                    // fewer than two quoted arguments throws.
+                    for (j_2 plink : els) {
+                        String plink_info = plink.b("onclick");
+                        ((TollUsageRequest) request2).res.page_list.add(plink_info.split("'")[3]);
+                    }
+                }
+                f8.d_2 usage_data = doc.H("tr.meisai_r,tr.meisai");
+                // The size check keeps remove(0) from running on an empty selection.
+                if (usage_data.size() > 0) {
+                    usage_data.remove(0); // 先頭行を除く
+                }
+                for (j_2 tr : usage_data) {
+                    f8.d_2 tds = tr.H("td");
+                    UsageRecord one = new UsageRecord();
+                    // Rows with fewer than three cells produce no record. Cells 0, 2, 3, 5 and 6
+                    // are read; cells 1 and 4 are never used.
+                    if (tds.size() > 2) {
+                        one.setHakkoMeisaiId(tds.get(0).H("input").b());
+
+                        String date_time = tds.get(2).I();
+                        // Cell text "D T R" gives date D, time T and route R. A cell without
+                        // spaces sets only the date. An empty cell still splits into one element,
+                        // so arr[0] always exists.
+                        String[] arr = date_time.split(" ");
+                        one.setDateFrom(arr[0]);
+                        if (arr.length > 1) one.setTimeFrom(arr[1]);
+                        if (arr.length > 2) one.setRouteFrom(arr[2]);
+
+                        if (tds.size() > 3) {
+                            date_time = tds.get(3).I();
+                            arr = date_time.split(" ");
+                            one.setDateTo(arr[0]);
+                            if (arr.length > 1) one.setTimeTo(arr[1]);
+                            if (arr.length > 2) one.setRouteTo(arr[2]);
+                        }
+                        if (tds.size() > 5) {
+                            String toll = tds.get(5).I();
+                            // Keeps the second space-separated token, so "a 100" gives "100". Any
+                            // tokens after it are dropped.
+                            if (toll.contains(" "))
+                                one.setToll(toll.split(" ")[1]);
+                            else one.setToll(toll);
+                        }
+                        if (tds.size() > 6) {
+                            String vehicle_number = tds.get(6).I();
+                            if (vehicle_number.contains(" "))
+                                one.setVehicleNumber(vehicle_number.split(" ")[1]);
+                            else one.setVehicleNumber(vehicle_number);
+                        }
+                        ((TollUsageRequest) request2).res.usage_data_list.add(one);
+                    }
+                }
+                Log.d("Ctr_get_monthly_usage", "parse-end");
+                break;
+            }
+
+            case 4: {
+                Log.d("login", doc.p());
+                f8.d_2 elems = doc.H("span.attention");
+                if (elems.size() > 0) {
+                    j_2 elm = elems.get(0);
+                    String attention = elm.I();
+                    // Only this exact message stops the parse. Any other attention text falls
+                    // through, and the page is parsed as a result page.
+                    if (attention.equals("ユーザーＩＤ、またはパスワードに誤りがあります。")) {
+                        ((MonthlyRequest) request2).err_message = "ユーザーＩＤ、またはパスワードに誤りがあります。";
+                        break;
+                    }
+                }
+
+                elems = doc.H("input.btn2");
+                // Each button is matched by its visible label, so if a label differs, the matching
+                // URL stays unset.
+                f8.d_2 el = elems.h("[value=検索条件を変更する]");
+                if (el.size() > 0) {
+                    j_2 sel = el.get(0);
+                    // This URL is the second quoted argument (index 3).
+                    String onclick = sel.b("onclick");
+                    ((MonthlyRequest) request2).res.go_to_search_screen_url = onclick.split("'")[3];
+                }
+                el = elems.h("[value=利用証明書発行]");// 利用証明書発行
+                if (el.size() > 0) {
+                    j_2 sel = el.get(0);
+                    // The download buttons take the third quoted argument. In f('a','b','c') split
+                    // on the quote, index 5 is c.
+                    String onclick = sel.b("onclick");
+                    ((MonthlyRequest) request2).res.get_certificate_pdf_down_url = onclick.split("'")[5];
+                }
+                el = elems.h("[value=利用明細ＣＳＶ出力]");//利用明細ＣＳＶ出力
+                if (el.size() > 0) {
+                    j_2 sel = el.get(0);
+                    String onclick = sel.b("onclick");
+                    ((MonthlyRequest) request2).res.csv_down_load_url = onclick.split("'")[5];
+                }
+                el = elems.h("[value=利用明細ＰＤＦ出力]");//利用明細ＰＤＦ出力
+                if (el.size() > 0) {
+                    j_2 sel = el.get(0);
+                    String onclick = sel.b("onclick");
+                    ((MonthlyRequest) request2).res.pdf_down_load_url = onclick.split("'")[5];
+                }
+
+                elems = doc.H("td.meisai_link");
+                if (elems.size() > 0) {
+                    j_2 elem = elems.get(0);
+                    for (j_2 link : elem.H("a")) {
+                        String onclick = link.b("onclick");
+                        // Only the first link whose onclick contains ALLOFF is used.
+                        if (onclick.contains("ALLOFF")) {
+                            ((MonthlyRequest) request2).res.all_clear_url = onclick.split("'")[3];
+                            break;// 全選択解除 クリア
+                        }
+                    }
+                }
+                // This lookup is reused below for the page links, so it must stay ahead of both
+                // loops.
+                f8.d_2 elem = doc.H("table.meisaiinfo");
+                if (elem.size() > 0) {
+                    f8.d_2 els = ((j_2) elem.get(0)).H("button.mlink_no");
+                    for (j_2 mlink : els) {
+                        String mlink_info = mlink.b("onclick");
+                        ((MonthlyRequest) request2).res.monthly_list.add(mlink_info.split("'")[3]);
+                    }
+                }
+
+
+                ((MonthlyRequest) request2).res_usage.date_of_usage = doc.H("span.title").l();
+                try {
+                    // Unlike kind 1, the total is read from the first matching cell.
+                    j_2 e = doc.H("td.item_top.item_left.item_right").get(0);
+                    j_2 target = e.H("span.meisaivalue").get(0);
+                    ((MonthlyRequest) request2).res_usage.total_toll = target.I();
+                } catch (IndexOutOfBoundsException e) {
+                    Log.e("", "");
+                    ((MonthlyRequest) request2).res_usage.total_toll = "0";
+                }
+
+                if (elem.size() > 0) {
+                    f8.d_2 elemS = ((j_2) elem.get(0)).H("button.plink_no");
+                    for (j_2 plink : elemS) {
+                        String plink_info = plink.b("onclick");
+                        ((MonthlyRequest) request2).res_usage.page_list.add(plink_info.split("'")[3]);
+                    }
+                }
+                f8.d_2 usage_data = doc.H("tr.meisai_r,tr.meisai");
+                if (usage_data.size() > 0) {
+                    usage_data.remove(0); // 先頭行を除く
+                }
+                for (j_2 tr : usage_data) {
+                    f8.d_2 tds = tr.H("td");
+                    UsageRecord one = new UsageRecord();
+                    if (tds.size() > 2) {
+                        one.setHakkoMeisaiId(tds.get(0).H("input").b());
+                        String date_time = tds.get(2).I();
+                        String[] arr = date_time.split(" ");
+                        one.setDateFrom(arr[0]);
+                        if (arr.length > 1) one.setTimeFrom(arr[1]);
+                        if (arr.length > 2) one.setRouteFrom(arr[2]);
+                        if (tds.size() > 3) {
+                            date_time = tds.get(3).I();
+                            arr = date_time.split(" ");
+                            one.setDateTo(arr[0]);
+                            if (arr.length > 1) one.setTimeTo(arr[1]);
+                            if (arr.length > 2) one.setRouteTo(arr[2]);
+                        }
+                        if (tds.size() > 5) {
+                            String toll = tds.get(5).I();
+                            if (toll.contains(" "))
+                                one.setToll(toll.split(" ")[1]);
+                            else one.setToll(toll);
+                        }
+                        if (tds.size() > 6) {
+                            String vehicle_number = tds.get(6).I();
+                            if (vehicle_number.contains(" "))
+                                one.setVehicleNumber(vehicle_number.split(" ")[1]);
+                            else one.setVehicleNumber(vehicle_number);
+
+                        }
+                        ((MonthlyRequest) request2).res_usage.usage_data_list.add(one);
+                    }
+                }
+
+                break;
+            }
+
+
+            case 0: {
+                Log.d("Ctr_get_certificate_pdf", "set_result_parameter");
+                Log.d("Ctr_get_certificate_pdf", doc.p());
+
+                f8.d_2 errs = doc.H("span.attention");
+                if (errs.size() > 0) {
+                    String err_s = errs.get(0).I();
+                    // Only the selection-count message is recorded. Other attention text leaves
+                    // err_message unset.
+                    if (err_s.contains("選択された明細件数が"))
+                        ((PayloadHolder) request2).err_message = err_s;
+                }
+                break;
+            }
+
+            case 3: {
+                Log.d("Ctr_go_to_search_screen", doc.p());
+                // On an attention message, none of the payload fields are written.
+                if (doc.H("span.attention").size() > 0) {
+                    String err_text = doc.H("span.attention").d().I();
+                    Log.e("Ctr_go_to_search_screen", err_text);
+                    ((PayloadHolder) request2).err_message = err_text;
+                } else {
+                    f8.d_2 selects = doc.H("select");
+                    // Each value is the selected option of the named select. sokoKbn instead comes
+                    // from the input whose checked attribute is empty-valued.
+                    f8.d_2 el = selects.h("[name=fromYYYY]").h("select option[selected]");
+                    ((yq) ((PayloadHolder) request2).payload).t = el.b();
+                    el = selects.h("[name=fromMM]").h("select option[selected]");
+                    ((yq) ((PayloadHolder) request2).payload).u = el.b();
+                    el = selects.h("[name=fromDD]").h("select option[selected]");
+                    ((yq) ((PayloadHolder) request2).payload).v = el.b();
+                    el = selects.h("[name=toYYYY]").h("select option[selected]");
+                    ((yq) ((PayloadHolder) request2).payload).w = el.b();
+                    el = selects.h("[name=toMM]").h("select option[selected]");
+                    ((yq) ((PayloadHolder) request2).payload).x = el.b();
+                    el = selects.h("[name=toDD]").h("select option[selected]");
+                    ((yq) ((PayloadHolder) request2).payload).y = el.b();
+                    el = selects.h("[name=kuguriDay]").h("select option[selected]");
+                    ((yq) ((PayloadHolder) request2).payload).A = el.b();
+                    el = selects.h("[name=hyojiCnt]").h("select option[selected]");
+                    ((yq) ((PayloadHolder) request2).payload).B = el.b();
+                    el = doc.H("input").h("[name=sokoKbn]").h("[checked=\"\"]");
+                    ((yq) ((PayloadHolder) request2).payload).z = el.b();
+
+                    f8.d_2 createSearch = doc.H("input.btn").h("[value=検索]");
+                    if (createSearch.size() > 0) {
+                        j_2 elem = createSearch.get(0);
+                        // The search URL is the third quoted argument (index 5).
+                        String tgt = elem.b("onclick");
+                        ((yq) ((PayloadHolder) request2).payload).C = tgt.split("'")[5];
+                    }
+                }
+                break;
+            }
+
+            case 2: {
+                f8.d_2 createSearch = doc.H("[name=focusTarget]");
+                // With no focusTarget element, the payload url keeps its previous value.
+                if (!createSearch.isEmpty()) {
+                    j_2 elem = createSearch.get(0);
+                    String tgt = elem.b("onclick");
+                    ((FocusTarget) ((PayloadHolder) request2).payload).url = tgt.split("'")[3];
+                }
+                break;
+            }
+
+            default: {
+                Log.d("Ctr_set_search_cnt", doc.p());
+                // Same parse as kind 4, but results go to tableState and usageResponse, and only
+                // when no attention message is present.
+                if (doc.H("span.attention").size() > 0) {
+                    String err_text = doc.H("span.attention").d().I();
+                    Log.e("Ctr_set_search_cnt", err_text);
+                    ((ScreenRequest) request2).err_message = err_text;
+                } else {
+
+                    f8.d_2 elems = doc.H("input.btn2");
+                    f8.d_2 el = elems.h("[value=検索条件を変更する]");
+                    if (el.size() > 0) {
+                        j_2 sel = el.get(0);
+                        String onclick = sel.b("onclick");
+                        ((ScreenRequest) request2).tableState.searchChangeUrl = onclick.split("'")[3];
+                    }
+                    el = elems.h("[value=利用証明書発行]");// 利用証明書発行
+                    if (el.size() > 0) {
+                        j_2 sel = el.get(0);
+                        String onclick = sel.b("onclick");
+                        ((ScreenRequest) request2).tableState.certificatePdfDownUrl = onclick.split("'")[5];
+                    }
+                    el = elems.h("[value=利用明細ＣＳＶ出力]");//利用明細ＣＳＶ出力
+                    if (el.size() > 0) {
+                        j_2 sel = el.get(0);
+                        String onclick = sel.b("onclick");
+                        ((ScreenRequest) request2).tableState.csvDownLoadUrl = onclick.split("'")[5];
+                    }
+                    el = elems.h("[value=利用明細ＰＤＦ出力]");//利用明細ＰＤＦ出力
+                    if (el.size() > 0) {
+                        j_2 sel = el.get(0);
+                        String onclick = sel.b("onclick");
+                        ((ScreenRequest) request2).tableState.pdfDownLoadUrl = onclick.split("'")[5];
+                    }
+
+
+                    elems = doc.H("td.meisai_link");
+                    if (elems.size() > 0) {
+                        j_2 elem = elems.get(0);
+                        for (j_2 link : elem.H("a")) {
+                            String onclick = link.b("onclick");
+                            if (onclick.contains("ALLOFF")) {
+                                ((ScreenRequest) request2).tableState.allClearUrl = onclick.split("'")[3];
+                                break;// 全選択解除 クリア
+                            }
+                        }
+                    }
+                    f8.d_2 elem = doc.H("table.meisaiinfo");
+                    if (elem.size() > 0) {
+                        f8.d_2 els = ((j_2) elem.get(0)).H("button.mlink_no");
+                        for (j_2 mlink : els) {
+                            String mlink_info = mlink.b("onclick");
+                            ((List) ((ScreenRequest) request2).tableState.monthlyList).add(mlink_info.split("'")[3]);
+                        }
+                    }
+
+                    ((ScreenRequest) request2).usageResponse.date_of_usage = doc.H("span.title").l();
+                    try {
+                        j_2 e = doc.H("td.item_top.item_left.item_right").get(0);
+                        j_2 target = e.H("span.meisaivalue").get(0);
+                        ((ScreenRequest) request2).usageResponse.total_toll = target.I();
+                    } catch (IndexOutOfBoundsException e) {
+                        Log.e("", "");
+                        ((ScreenRequest) request2).usageResponse.total_toll = "0";
+                    }
+
+                    if (elem.size() > 0) {
+                        f8.d_2 elems2 = ((j_2) elem.get(0)).H("button.plink_no");
+                        for (j_2 plink : elems2) {
+                            String plink_info = plink.b("onclick");
+                            ((ScreenRequest) request2).usageResponse.page_list.add(plink_info.split("'")[3]);
+                        }
+                    }
+                    f8.d_2 usage_data = doc.H("tr.meisai_r,tr.meisai");
+                    if (usage_data.size() > 0) {
+                        usage_data.remove(0); // 先頭行を除く
+                    }
+                    for (j_2 tr : usage_data) {
+                        f8.d_2 tds = tr.H("td");
+                        UsageRecord one = new UsageRecord();
+                        if (tds.size() > 2) {
+                            one.setHakkoMeisaiId(tds.get(0).H("input").b());
+                            String date_time = tds.get(2).I();
+                            String[] arr = date_time.split(" ");
+                            one.setDateFrom(arr[0]);
+                            if (arr.length > 1) one.setTimeFrom(arr[1]);
+                            if (arr.length > 2) one.setRouteFrom(arr[2]);
+                            if (tds.size() > 3) {
+                                date_time = tds.get(3).I();
+                                arr = date_time.split(" ");
+                                one.setDateTo(arr[0]);
+                                if (arr.length > 1) one.setTimeTo(arr[1]);
+                                if (arr.length > 2) one.setRouteTo(arr[2]);
+                            }
+                            if (tds.size() > 5) {
+                                String toll = tds.get(5).I();
+                                if (toll.contains(" "))
+                                    one.setToll(toll.split(" ")[1]);
+                                else one.setToll(toll);
+                            }
+                            if (tds.size() > 6) {
+                                String vehicle_number = tds.get(6).I();
+                                if (vehicle_number.contains(" "))
+                                    one.setVehicleNumber(vehicle_number.split(" ")[1]);
+                                else one.setVehicleNumber(vehicle_number);
+
+                            }
+                            ((ScreenRequest) request2).usageResponse.usage_data_list.add(one);
+                        }
+                    }
+
+                }
+                break;
+            }
+        }
+    }
+}

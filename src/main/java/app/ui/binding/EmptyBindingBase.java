@@ -1,0 +1,12 @@
+package app.ui.binding;
+
+import android.view.View;
+
+/**
+ * Base with no view fields. Subclasses hold whatever views they need.
+ */
+public abstract class EmptyBindingBase extends androidx.databinding.e_2 {
+    public EmptyBindingBase(View view) {
+        super(view);
+    }
+}

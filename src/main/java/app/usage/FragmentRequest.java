@@ -1,0 +1,23 @@
+package app.usage;
+
+import java.util.ArrayList;
+
+public final class FragmentRequest extends BaseRequest {
+    public androidx.fragment.app.k_2 fragmentHolder;
+
+    public FragmentRequest() {
+        super();
+        reset();
+    }
+
+    /**
+     * Does not call super.reset(). Each call builds a fresh k_2(0, 0) with an empty t list.
+     */
+    @Override
+    public final void reset() {
+        new ArrayList<>();
+        androidx.fragment.app.k_2 holder = new androidx.fragment.app.k_2(0, 0);
+        holder.t = new ArrayList<>();
+        fragmentHolder = holder;
+    }
+}
