@@ -54,10 +54,10 @@ public final class n_2 extends l_2 {
             // Border is built from the shape in a; requireNonNull throws NullPointerException if
             // no shape has been set yet.
             a_2 border = new a_2(Objects.requireNonNull(a));
-            int topOuterColor = y.d_2.a(context, R.color.design_fab_stroke_top_outer_color);
-            int topInnerColor = y.d_2.a(context, R.color.design_fab_stroke_top_inner_color);
-            int endInnerColor = y.d_2.a(context, R.color.design_fab_stroke_end_inner_color);
-            int endOuterColor = y.d_2.a(context, R.color.design_fab_stroke_end_outer_color);
+            int topOuterColor = content.ColorHelper.getColor(context, R.color.design_fab_stroke_top_outer_color);
+            int topInnerColor = content.ColorHelper.getColor(context, R.color.design_fab_stroke_top_inner_color);
+            int endInnerColor = content.ColorHelper.getColor(context, R.color.design_fab_stroke_end_inner_color);
+            int endOuterColor = content.ColorHelper.getColor(context, R.color.design_fab_stroke_end_outer_color);
             border.i = topOuterColor;
             border.j = topInnerColor;
             border.k = endInnerColor;

@@ -31,7 +31,7 @@ public final class AccountDeleteListener implements DialogInterface.OnClickListe
         Context context = fragment.context;
         SharedPreferences preferences = context.getSharedPreferences(
                 "me.zalnovel.etc.preferences", Context.MODE_PRIVATE);
-        String json = AppUtil.GSON.e(accounts);
+        String json = AppUtil.gson.toJson(accounts);
         preferences.edit().putString("account_list", json).apply();
         Log.d("Account_Manager_Fragment", "account_list.size:" + fragment.accounts.size());
         // The current account becomes the first one left, or an empty account once the list is

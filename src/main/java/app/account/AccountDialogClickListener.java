@@ -17,10 +17,10 @@ import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import app.request.RequestTask;
+import app.controller.RequestExecutor;
 import me.zalnovel.etc.com.AppUtil;
-import me.zalnovel.etc.com.HttpClientManager;
-import me.zalnovel.etc.com.HttpClientManagerHolder;
+import me.zalnovel.etc.com.MultiHelper;
+import me.zalnovel.etc.com.SharedHelpers;
 import me.zalnovel.etc.prm.Prm_account;
 import me.zalnovel.etc.view.MainActivity;
 
@@ -28,6 +28,8 @@ import okhttp3.a0_2;
 import okhttp3.v_2;
 import okhttp3.w_2;
 import okhttp3.z_2;
+
+import timeouts.Durations;
 
 /**
  * Handles both dialog buttons: mode 0 saves, and any other value cancels.
@@ -53,9 +55,9 @@ public final class AccountDialogClickListener implements View.OnClickListener {
 
                 // Values are trimmed, so an ID of only spaces counts as empty and the length
                 // limits apply after trimming.
-                String dialog_name=dialog.binding.nameText.getText().toString().trim();
-                String dialog_id=dialog.binding.idText.getText().toString().trim();
-                String dialog_password=dialog.binding.passwordText.getText().toString().trim();
+                String dialog_name=dialog.binding.nameEditText.getText().toString().trim();
+                String dialog_id=dialog.binding.idEditText.getText().toString().trim();
+                String dialog_password=dialog.binding.passwordEditText.getText().toString().trim();
 
                 // Checks run in order: ID present, ID 4 to 12 chars, password present, password 8
                 // to 32 chars. Only the first failure is shown, and the dialog stays open.
@@ -91,7 +93,7 @@ public final class AccountDialogClickListener implements View.OnClickListener {
                     List accounts = fragment.accounts;
                     SharedPreferences preferences = fragment.context.getSharedPreferences(
                             "me.zalnovel.etc.preferences", Context.MODE_PRIVATE);
-                    String json = AppUtil.GSON.e(accounts);
+                    String json = AppUtil.gson.toJson(accounts);
                     preferences.edit().putString("account_list", json).apply();
 
                     if (fragment.context == null) {
@@ -111,19 +113,19 @@ public final class AccountDialogClickListener implements View.OnClickListener {
                             mainFragment = null;
                         }
                         if (mainFragment != null) {
-                            RequestTask requestTask = mainFragment.requestTask;
+                            RequestExecutor requestTask = mainFragment.monthlyTask;
                             if (requestTask != null) {
                                 // The running request task is cancelled before its client is torn
                                 // down.
-                                requestTask.worker.cancel();
+                                requestTask.call.a();
 
                                 //通信中の呼び出しと接続を破棄し、クライアントを作り直す
-                                HttpClientManager manager;
-                                synchronized (HttpClientManager.class) {
-                                    manager = HttpClientManagerHolder.INSTANCE;
+                                MultiHelper manager;
+                                synchronized (SharedHelpers.class) {
+                                    manager = SharedHelpers.helper;
                                 }
-                                ((ThreadPoolExecutor) ((w_2) manager.client).t.a()).shutdown();
-                                okhttp3.m_2 dispatcher = ((w_2) manager.client).t;
+                                ((ThreadPoolExecutor) ((w_2) manager.primary).t.a()).shutdown();
+                                okhttp3.m_2 dispatcher = ((w_2) manager.primary).t;
                                 // Cancel every call while holding the dispatcher lock so its
                                 // queues cannot change during iteration.
                                 synchronized (dispatcher) {
@@ -137,7 +139,7 @@ public final class AccountDialogClickListener implements View.OnClickListener {
                                         call.a();
                                     }
                                 }
-                                okhttp3.g_2 pool = ((w_2) manager.client).I;
+                                okhttp3.g_2 pool = ((w_2) manager.primary).I;
                                 ArrayList<u7.a_2> idleConnections = new ArrayList<>();
                                 // Only connections with no calls in n are taken out and marked k.
                                 // Their sockets are closed after the lock is released.
@@ -159,17 +161,17 @@ public final class AccountDialogClickListener implements View.OnClickListener {
                                 // preferences, so stored cookies survive the rebuild.
                                 v_2 builder = new v_2();
                                 TimeUnit unit = TimeUnit.SECONDS;
-                                builder.s = s7.b_2.d(unit);
-                                builder.t = s7.b_2.d(unit);
-                                builder.u = s7.b_2.d(unit);
+                                builder.s = Durations.timeoutMillis(unit);
+                                builder.t = Durations.timeoutMillis(unit);
+                                builder.u = Durations.timeoutMillis(unit);
                                 builder.h = new PersistentCookieJar(new SetCookieCache(),
                                         new SharedPrefsCookiePersistor(androidx.emoji2.text.o_2.b.a));
                                 // Later requests made through this manager use the rebuilt client.
-                                manager.client = new w_2(builder);
+                                manager.primary = new w_2(builder);
                             }
                         }
                         if (activity != null) {
-                            activity.onAccountChanged();
+                            activity.autoLogin();
                         }
                     }
 

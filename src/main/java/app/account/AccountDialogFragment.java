@@ -45,11 +45,11 @@ public final class AccountDialogFragment extends androidx.fragment.app.m_2 {
     @Override
     public final void E() {
 
-        binding.nameText.setText(account.name);
-        binding.idText.setText(account.id);
-        binding.passwordText.setText(account.password);
+        binding.nameEditText.setText(account.name);
+        binding.idEditText.setText(account.id);
+        binding.passwordEditText.setText(account.password);
 
-        binding.saveButton.setOnClickListener(new AccountDialogClickListener(this, 0));
+        binding.okButton.setOnClickListener(new AccountDialogClickListener(this, 0));
         binding.cancelButton.setOnClickListener(new AccountDialogClickListener(this, 1));
     }
 

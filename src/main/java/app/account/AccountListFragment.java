@@ -52,46 +52,46 @@ public class AccountListFragment extends androidx.fragment.app.s_2 implements Ac
         }
 
         //ListViewにリスナーを設定
-        binding.accountList.setOnItemClickListener(new AccountItemClickListener(this));//アイテムのクリックリスナー
+        binding.accountListView.setOnItemClickListener(new AccountItemClickListener(this));//アイテムのクリックリスナー
         //アカウントの削除
-        binding.accountList.setOnItemLongClickListener(new AccountItemLongClickListener(this));
+        binding.accountListView.setOnItemLongClickListener(new AccountItemLongClickListener(this));
 
 
         //ファイル種別の初期選択
         switch (context.getSharedPreferences("me.zalnovel.etc.preferences", Context.MODE_PRIVATE)
                 .getInt("FILE_TYPE", 1001)) {
             case 1001:
-                binding.fileTypeGroup.check(R.id.radioButton_type_c_pdf);
+                binding.typeRadioGroup.check(R.id.radioButton_type_c_pdf);
                 break;
             case 1002:
-                binding.fileTypeGroup.check(R.id.radioButton_type_i_pdf);
+                binding.typeRadioGroup.check(R.id.radioButton_type_i_pdf);
                 break;
             case 1003:
-                binding.fileTypeGroup.check(R.id.radioButton_type_i_csv);
+                binding.typeRadioGroup.check(R.id.radioButton_type_i_csv);
                 break;
         }
 
 
         // The listener is attached after the initial check so that restoring the choice does not
         // write it back.
-        binding.fileTypeGroup.setOnCheckedChangeListener(new FileOptionCheckListener(this, 0));
+        binding.typeRadioGroup.setOnCheckedChangeListener(new FileOptionCheckListener(this, 0));
 
 
         //ファイルモードの初期選択
         switch (context.getSharedPreferences("me.zalnovel.etc.preferences", Context.MODE_PRIVATE)
                 .getInt("FILE_MODE", 2001)) {
             case 2001:
-                binding.fileModeGroup.check(R.id.radioButton_mode_open);
+                binding.modeRadioGroup.check(R.id.radioButton_mode_open);
                 break;
             case 2002:
-                binding.fileModeGroup.check(R.id.radioButton_mode_send);
+                binding.modeRadioGroup.check(R.id.radioButton_mode_send);
                 break;
             case 2003:
-                binding.fileModeGroup.check(R.id.radioButton_mode_none);
+                binding.modeRadioGroup.check(R.id.radioButton_mode_none);
                 break;
         }
 
-        binding.fileModeGroup.setOnCheckedChangeListener(new FileOptionCheckListener(this, 1));
+        binding.modeRadioGroup.setOnCheckedChangeListener(new FileOptionCheckListener(this, 1));
 
         //アカウントリストを取得
 
@@ -102,7 +102,7 @@ public class AccountListFragment extends androidx.fragment.app.s_2 implements Ac
                 context, android.R.layout.simple_list_item_1, accounts);
 
 
-        binding.accountList.setAdapter(adapter);//ListView設定
+        binding.accountListView.setAdapter(adapter);//ListView設定
 
         //アカウントの追加のクリックリスナー
         binding.addButton.setOnClickListener(new AccountListClickListener(this, 0));
@@ -110,10 +110,10 @@ public class AccountListFragment extends androidx.fragment.app.s_2 implements Ac
 
         //リンクはアカウントがない場合のみ表示
         if(accounts.size()==0){
-            binding.helpLink.setOnClickListener(new AccountListClickListener(this, 1));
-            binding.helpLink.setVisibility(View.VISIBLE);
+            binding.signUpButton.setOnClickListener(new AccountListClickListener(this, 1));
+            binding.signUpButton.setVisibility(View.VISIBLE);
         }else{
-            binding.helpLink.setVisibility(View.GONE);
+            binding.signUpButton.setVisibility(View.GONE);
         }
 
 

@@ -32,13 +32,13 @@ public final class AdsInitializer {
         // Margins of 30 px above and below the banner.
         prm.setMargins(0, 30, 0, 30);
 
-        activity.adView = new r2.h_2(activity);
+        activity.adView = new ads.BannerView(activity);
         // Size, unit id and layout params are all set before the view is added and loaded.
         activity.adView.setAdSize(r2.g_2.i);
 
         activity.adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         activity.adView.setLayoutParams(prm);
-        activity.binding.adContainer.addView(activity.adView);
+        activity.binding.mainActivityLayout.addView(activity.adView);
         final q0_2 configuration = new q0_2(14);
         r2.f_2 adRequest = new r2.f_2(configuration);
         activity.adView.b(adRequest);

@@ -182,10 +182,8 @@ public class MainFragment extends androidx.fragment.app.s_2 {
                     // Removing 年 and 月分 turns a value like Y年M月分 into YM, appended after
                     // taisyoYM=.
                     t.request_url = t.request_url + loginResponse.res_usage.date_of_usage.replace("年","").replace("月分","");
+                    // The sign-in already appended this month's extra pages to res_usage.
                     t.res = loginResponse.res_usage;
-                    if (t.res.page_list.size() > 0) {
-                        fetchOtherPage(loginResponse.res_usage.page_list);
-                    }
                     monthlyRequests.add(t);
                 }
             }
@@ -212,11 +210,11 @@ public class MainFragment extends androidx.fragment.app.s_2 {
                 try {
                     fetchMonthlyUsage((TollUsageRequest)monthlyRequests.get(monthlyIndex));
                 } catch (Exception e) {
-                    o5.c_2 crashlytics = (o5.c_2) h5.g_2.c().b(o5.c_2.class);
+                    crash.CrashReporter crashlytics = (crash.CrashReporter) components.ComponentRegistry.getInstance().get(crash.CrashReporter.class);
                     if (crashlytics == null) {
                         throw new NullPointerException("FirebaseCrashlytics component is not present.");
                     }
-                    crashlytics.a(e);
+                    crashlytics.report(e);
                 }
             }
         }
@@ -328,15 +326,15 @@ public class MainFragment extends androidx.fragment.app.s_2 {
     }
 
     /**
-     * The guards test the previously stored pageUrls, not the pages argument. pages is stored only
-     * after the guards pass, so a null pageUrls ignores every call.
+     * The guards test the pages argument. pages is stored only after the guards pass, so a null or
+     * empty list ignores the call.
      */
     public void fetchOtherPage(List pages) {
 
-        if (pageUrls == null) {
+        if (pages == null) {
             return;
         }
-        if (pageUrls.size() == 0 || pageUrls.size() < otherPageIndex) {
+        if (pages.size() == 0 || pages.size() < otherPageIndex) {
             return;
         }
 
@@ -388,9 +386,9 @@ public class MainFragment extends androidx.fragment.app.s_2 {
      */
     public void setSubmitEnabled(boolean isEnabled){
         if(isEnabled){
-            binding.certificateButton.setBackgroundTintList(ColorStateList.valueOf(y.d_2.a(context, R.color.colorAccent)));
+            binding.certificateButton.setBackgroundTintList(ColorStateList.valueOf(content.ColorHelper.getColor(context, R.color.colorAccent)));
         }else{
-            binding.certificateButton.setBackgroundTintList(ColorStateList.valueOf(y.d_2.a(context, R.color.colorBtnEnabled)));
+            binding.certificateButton.setBackgroundTintList(ColorStateList.valueOf(content.ColorHelper.getColor(context, R.color.colorBtnEnabled)));
         }
         binding.certificateButton.setEnabled(isEnabled);
     }

@@ -1,7 +1,5 @@
 package app.account;
 
-import a3.g0_2;
-
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -10,6 +8,8 @@ import android.util.Log;
 import com.google.android.gms.internal.ads.yq;
 
 import me.zalnovel.etc.view.MainActivity;
+
+import target.FocusTarget;
 
 import app.controller.EtcActionHandler;
 import app.usage.MonthlyRequest;
@@ -49,7 +49,7 @@ public final class SplashHandler extends Handler {
 
                 instance.loginRequest = new MonthlyRequest();
                 // The login request goes to the URL carried in the session response.
-                instance.loginRequest.req.request_url = ((g0_2)instance.sessionRequest.payload).t;
+                instance.loginRequest.req.request_url = ((FocusTarget)instance.sessionRequest.payload).url;
                 instance.loginRequest.req.id = id;
                 instance.loginRequest.req.password = pass;
                 instance.loginRequest.handler = SplashFragment.loginHandler;
@@ -72,18 +72,18 @@ public final class SplashHandler extends Handler {
                 instance.searchRequest.request_url = "https://www2.etc-meisai.jp" + (String) ((yq) instance.usageRequest.payload).C;
                 ScreenRequest searchRequest = instance.searchRequest;
                 searchRequest.handler = SplashFragment.searchHandler;
-                // Copies the payload fields across one by one. B is always "100".
-                s1.l_2 listState = searchRequest.listState;
+                // Copies the payload fields across one by one. The display count is always "100".
+                list.ListState listState = searchRequest.listState;
                 yq payload = (yq) instance.usageRequest.payload;
-                listState.z = (String) payload.t;
-                listState.t = (String) payload.u;
-                listState.u = (String) payload.v;
-                listState.v = (String) payload.w;
-                listState.w = (String) payload.x;
-                listState.x = (String) payload.y;
-                listState.y = (String) payload.z;
-                listState.A = (String) payload.A;
-                listState.B = "100";
+                listState.fromYyyy = (String) payload.t;
+                listState.fromMm = (String) payload.u;
+                listState.fromDd = (String) payload.v;
+                listState.toYyyy = (String) payload.w;
+                listState.toMm = (String) payload.x;
+                listState.toDd = (String) payload.y;
+                listState.sokoKbn = (String) payload.z;
+                listState.kuguriDay = (String) payload.A;
+                listState.displayCount = "100";
                 EtcActionHandler st = new EtcActionHandler(searchRequest, 5);
                 st.execute();
         }

@@ -1,12 +1,14 @@
 package app.account;
 
+import android.os.Bundle;
+
 import androidx.fragment.app.m0_2;
 
 import java.util.List;
 
 /**
- * Reports one page more than items holds; for example, 3 requests give 4 pages. items must be set
- * before the count is asked for.
+ * Reports one page per item; for example, 3 requests give 3 pages. items must be set before the
+ * count is asked for.
  */
 public final class UsagePagerAdapter extends androidx.viewpager2.adapter.d_2 {
 
@@ -18,6 +20,18 @@ public final class UsagePagerAdapter extends androidx.viewpager2.adapter.d_2 {
 
     @Override
     public int a() {
-        return items.size() + 1;
+        return items.size();
+    }
+
+    /**
+     * The page at position shows the request at that position.
+     */
+    @Override
+    public androidx.fragment.app.s_2 createFragment(int position) {
+        MonthlyUsageFragment fragment = new MonthlyUsageFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("prm_get_monthly_usage", (java.io.Serializable) items.get(position));
+        fragment.M(args);
+        return fragment;
     }
 }

@@ -160,10 +160,9 @@ public final class EtcActionHandler extends RequestExecutor {
                 }
                 ((TollUsageRequest) request2).res.date_of_usage = doc.H("span.title").l();
                 try {
-                    // Reads the third matching cell here, where kind 4 and the default branch read
-                    // the first. With fewer than three cells, or no meisaivalue span in the cell,
-                    // the catch sets the total to "0".
-                    j_2 e = doc.H("td.item_top.item_left.item_right").get(2);
+                    // Reads the first matching cell, as kind 4 and the default branch do. With no
+                    // such cell, or no meisaivalue span in it, the catch sets the total to "0".
+                    j_2 e = doc.H("td.item_top.item_left.item_right").get(0);
                     j_2 target = e.H("span.meisaivalue").get(0);
                     ((TollUsageRequest) request2).res.total_toll = target.I();
                 } catch (IndexOutOfBoundsException e) {
@@ -303,7 +302,7 @@ public final class EtcActionHandler extends RequestExecutor {
 
                 ((MonthlyRequest) request2).res_usage.date_of_usage = doc.H("span.title").l();
                 try {
-                    // Unlike kind 1, the total is read from the first matching cell.
+                    // As in kind 1, the total is read from the first matching cell.
                     j_2 e = doc.H("td.item_top.item_left.item_right").get(0);
                     j_2 target = e.H("span.meisaivalue").get(0);
                     ((MonthlyRequest) request2).res_usage.total_toll = target.I();

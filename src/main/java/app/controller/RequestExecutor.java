@@ -6,14 +6,14 @@ import androidx.fragment.app.k_2;
 
 import com.google.android.gms.internal.ads.tb;
 
-import result.RequestResult;
+import d8.g_2;
 
 import http.RequestBuilder;
 
 import kotlin.coroutines.h_2;
 
-import me.zalnovel.etc.com.ClientHolder;
-import me.zalnovel.etc.com.ClientHolderSingleton;
+import me.zalnovel.etc.com.MultiHelper;
+import me.zalnovel.etc.com.SharedHelpers;
 import me.zalnovel.etc.com.HttpMethod;
 
 import platform.PlatformSupport;
@@ -24,6 +24,7 @@ import okhttp3.a0_2;
 import okhttp3.b0_2;
 import okhttp3.m_2;
 import okhttp3.o_2;
+import okhttp3.r_2;
 import okhttp3.w_2;
 import okhttp3.z_2;
 
@@ -70,15 +71,16 @@ public abstract class RequestExecutor{
             b.method("POST", h_2.b);
         }
 
+        b.headers((r_2) SharedHelpers.helper.secondary);
         req = b.build();
 
         Log.d("Ctr", "p(req):" + h_2.c);
-        ClientHolder holder;
+        MultiHelper holder;
         // The lock covers only reading the shared holder; one client serves all requests.
-        synchronized (ClientHolder.class) {
-            holder = ClientHolderSingleton.INSTANCE;
+        synchronized (SharedHelpers.class) {
+            holder = SharedHelpers.helper;
         }
-        w_2 client = (w_2) holder.client;
+        w_2 client = (w_2) holder.primary;
         client.getClass();
         a0_2 call = new a0_2(client, req, false);
         call.w = (o_2) client.y.t;
@@ -110,6 +112,6 @@ public abstract class RequestExecutor{
 
     public abstract void prepare();
 
-    public abstract void onResult(RequestResult result);
+    public abstract void onResult(g_2 result);
 
 }

@@ -16,7 +16,7 @@ import app.account.MainFragment;
 import app.account.SplashFragment;
 import app.account.SplashHandler;
 import app.controller.EtcActionHandler;
-import app.usage.MonthlyRequest;
+import app.usage.TollUsageRequest;
 import app.usage.PayloadHolder;
 
 import java.io.File;
@@ -29,7 +29,7 @@ import kotlinx.coroutines.n1_2;
 
 import me.zalnovel.etc.view.MainActivity;
 
-import u5.a1_2;
+import selection.MeisaiSelection;
 
 import y.j_2;
 
@@ -66,11 +66,11 @@ public class UiHandler extends Handler {
                 // to the month at monthlyIndex. Each completion adds one to otherPageIndex, and
                 // reaching pageUrls.size() advances the month. For example, with 3 urls the third
                 // completion advances.
-                Log.d("MainFragment", "\u25cf " + ((List) MainFragment.getInstance().otherPageRequest.payload.data).size());
-                ((MonthlyRequest) MainFragment.getInstance().monthlyRequests.get(MainFragment.getInstance().monthlyIndex)).res.usage_data_list.addAll((List) MainFragment.getInstance().otherPageRequest.payload.data);
+                Log.d("MainFragment", "\u25cf " + ((List) MainFragment.getInstance().otherPageRequest.fragmentHolder.usageDataList).size());
+                ((TollUsageRequest) MainFragment.getInstance().monthlyRequests.get(MainFragment.getInstance().monthlyIndex)).res.usage_data_list.addAll((List) MainFragment.getInstance().otherPageRequest.fragmentHolder.usageDataList);
                 MainFragment.getInstance().otherPageIndex++;
                 if (MainFragment.getInstance().otherPageIndex < MainFragment.getInstance().pageUrls.size()) {
-                    MainFragment.getInstance().loadOtherPages(MainFragment.getInstance().pageUrls);
+                    MainFragment.getInstance().fetchOtherPage(MainFragment.getInstance().pageUrls);
                     return;
                 } else {
                     MainFragment.advance(MainFragment.getInstance());
@@ -88,17 +88,19 @@ public class UiHandler extends Handler {
                     MainFragment.getInstance().setLoading(false);
                     Log.e("MainFragment", "tmp_monthly_list_position error:-1");
                     return;
-                } else if (!((MonthlyRequest) MainFragment.getInstance().monthlyRequests.get(MainFragment.getInstance().monthlyIndex)).err_message.equals("")) {
+                } else if (!((TollUsageRequest) MainFragment.getInstance().monthlyRequests.get(MainFragment.getInstance().monthlyIndex)).err_message.equals("")) {
                     MainFragment.getInstance().setLoading(false);
-                    Log.e("MainFragment", "handler_get_monthly_usage error:" + ((MonthlyRequest) MainFragment.getInstance().monthlyRequests.get(MainFragment.getInstance().monthlyIndex)).err_message);
+                    Log.e("MainFragment", "handler_get_monthly_usage error:" + ((TollUsageRequest) MainFragment.getInstance().monthlyRequests.get(MainFragment.getInstance().monthlyIndex)).err_message);
                     return;
                 } else {
-                    List<String> pageList = ((MonthlyRequest) MainFragment.getInstance().monthlyRequests.get(MainFragment.getInstance().monthlyIndex)).res.page_list;
+                    List<String> pageList = ((TollUsageRequest) MainFragment.getInstance().monthlyRequests.get(MainFragment.getInstance().monthlyIndex)).res.page_list;
                     // A month with no extra pages advances at once. Otherwise the page chain runs
                     // first, and case 2 advances when it finishes.
                     if (pageList.size() > 0) {
-                        Log.d("handler_get_monthly_usage", ((MonthlyRequest) MainFragment.getInstance().monthlyRequests.get(MainFragment.getInstance().monthlyIndex)).res.date_of_usage);
-                        MainFragment.getInstance().loadOtherPages(pageList);
+                        Log.d("handler_get_monthly_usage", ((TollUsageRequest) MainFragment.getInstance().monthlyRequests.get(MainFragment.getInstance().monthlyIndex)).res.date_of_usage);
+                        // Each month's page chain starts again at its first extra page.
+                        MainFragment.getInstance().otherPageIndex = 0;
+                        MainFragment.getInstance().fetchOtherPage(pageList);
                         return;
                     } else {
                         MainFragment.advance(MainFragment.getInstance());
@@ -114,7 +116,7 @@ public class UiHandler extends Handler {
                     Log.e("MainFragment", "handler_get_pdf error:" + MainFragment.getInstance().allClearRequest.err_message);
                     MainFragment.getInstance().allClearMode = false;
                     if (MainFragment.getInstance().monthlyIndex >= 0 && !MainFragment.getInstance().allClearMode) {
-                        MainFragment.getInstance().fetchMonthlyUsage((MonthlyRequest) MainFragment.getInstance().monthlyRequests.get(MainFragment.getInstance().monthlyIndex));
+                        MainFragment.getInstance().fetchMonthlyUsage((TollUsageRequest) MainFragment.getInstance().monthlyRequests.get(MainFragment.getInstance().monthlyIndex));
                         return;
                     }
                     return;
@@ -142,12 +144,12 @@ public class UiHandler extends Handler {
                 }
                 MainFragment.getInstance().sessionRequest.is_file_download = true;
                 MainFragment.getInstance().sessionRequest.handler = MainFragment.errorHandler;
-                ((a1_2) MainFragment.getInstance().sessionRequest.payload).a = MainFragment.getInstance().itemIdList;
+                ((MeisaiSelection) MainFragment.getInstance().sessionRequest.payload).idList = MainFragment.getInstance().itemIdList;
                 // If months are queued, the file fetch waits. fetchCount restarts at 0 and case 5
                 // walks downloadRequests first. Otherwise the file fetch starts now.
                 if (MainFragment.getInstance().downloadRequests.size() > 0) {
                     MainFragment.getInstance().fetchCount = 0;
-                    MainFragment.getInstance().fetchMonthlyUsage((MonthlyRequest) MainFragment.getInstance().downloadRequests.get(MainFragment.getInstance().fetchCount));
+                    MainFragment.getInstance().fetchMonthlyUsage((TollUsageRequest) MainFragment.getInstance().downloadRequests.get(MainFragment.getInstance().fetchCount));
                     return;
                 } else {
                     Log.d("MainFragment", "get_etc_file");
@@ -163,14 +165,14 @@ public class UiHandler extends Handler {
                     MainFragment.getInstance().setLoading(false);
                     Log.e("MainFragment", "handler_get_pdf error:size 0");
                     return;
-                } else if (!((MonthlyRequest) MainFragment.getInstance().downloadRequests.get(MainFragment.getInstance().fetchCount)).err_message.equals("")) {
+                } else if (!((TollUsageRequest) MainFragment.getInstance().downloadRequests.get(MainFragment.getInstance().fetchCount)).err_message.equals("")) {
                     MainFragment.getInstance().setLoading(false);
-                    Log.e("MainFragment", "handler_get_pdf error:" + ((MonthlyRequest) MainFragment.getInstance().downloadRequests.get(MainFragment.getInstance().fetchCount)).err_message);
+                    Log.e("MainFragment", "handler_get_pdf error:" + ((TollUsageRequest) MainFragment.getInstance().downloadRequests.get(MainFragment.getInstance().fetchCount)).err_message);
                     return;
                 } else {
                     MainFragment.getInstance().fetchCount++;
                     if (MainFragment.getInstance().fetchCount < MainFragment.getInstance().downloadRequests.size()) {
-                        MainFragment.getInstance().fetchMonthlyUsage((MonthlyRequest) MainFragment.getInstance().downloadRequests.get(MainFragment.getInstance().fetchCount));
+                        MainFragment.getInstance().fetchMonthlyUsage((TollUsageRequest) MainFragment.getInstance().downloadRequests.get(MainFragment.getInstance().fetchCount));
                         return;
                     } else {
                         Log.d("MainFragment", "get_etc_file");
@@ -185,7 +187,7 @@ public class UiHandler extends Handler {
                 // the download result.
                 MainFragment.getInstance().allClearMode = false;
                 if (MainFragment.getInstance().monthlyIndex >= 0 && !MainFragment.getInstance().allClearMode) {
-                    MainFragment.getInstance().fetchMonthlyUsage((MonthlyRequest) MainFragment.getInstance().monthlyRequests.get(MainFragment.getInstance().monthlyIndex));
+                    MainFragment.getInstance().fetchMonthlyUsage((TollUsageRequest) MainFragment.getInstance().monthlyRequests.get(MainFragment.getInstance().monthlyIndex));
                 }
                 // A message containing this exact text, trailing space included, gets a fixed
                 // toast instead of the raw message.
@@ -305,10 +307,10 @@ public class UiHandler extends Handler {
                 Log.d("SplashFragment", "go_to_search_screen");
                 // On success the search screen is requested, and its reply goes to a SplashHandler
                 // of type 1.
-                SplashFragment.instance.searchScreenRequest = new PayloadHolder(2);
-                SplashFragment.instance.searchScreenRequest.request_url = "https://www2.etc-meisai.jp" + SplashFragment.instance.loginRequest.res.go_to_search_screen_url;
-                SplashFragment.instance.searchScreenRequest.handler = new SplashHandler(Looper.getMainLooper(), 1);
-                new EtcActionHandler(SplashFragment.instance.searchScreenRequest, 3).execute();
+                SplashFragment.instance.usageRequest = new PayloadHolder(2);
+                SplashFragment.instance.usageRequest.request_url = "https://www2.etc-meisai.jp" + SplashFragment.instance.loginRequest.res.go_to_search_screen_url;
+                SplashFragment.instance.usageRequest.handler = new SplashHandler(Looper.getMainLooper(), 1);
+                new EtcActionHandler(SplashFragment.instance.usageRequest, 3).execute();
                 return;
             case 8:
                 Log.d("SplashFragment", "handler_login");
@@ -318,20 +320,20 @@ public class UiHandler extends Handler {
                     ((MainActivity) SplashFragment.instance.listener).handleLoginError("ログインID、またはパスワードが違います。");
                     return;
                 }
-                List<String> pages = SplashFragment.instance.searchRequest.usage.page_list;
+                List<String> pages = SplashFragment.instance.searchRequest.usageResponse.page_list;
                 if (pages.size() > 0) {
-                    Log.d("handler_get_monthly_usage", SplashFragment.instance.searchRequest.usage.date_of_usage);
+                    Log.d("handler_get_monthly_usage", SplashFragment.instance.searchRequest.usageResponse.date_of_usage);
                     SplashFragment.loadOtherPage(SplashFragment.instance, pages);
                     return;
                 }
-                SplashFragment.instance.loginRequest.res_usage = SplashFragment.instance.searchRequest.usage;
+                SplashFragment.instance.loginRequest.res_usage = SplashFragment.instance.searchRequest.usageResponse;
                 ((MainActivity) SplashFragment.instance.listener).showLogin(SplashFragment.instance.loginRequest);
                 return;
             case 9:
                 // Case 9: the same paging as case 2 but on SplashFragment. pageIndex counts
                 // finished pages, and the result is shown once all pageUrls are done.
-                Log.d("SplashFragment", "● " + ((List) SplashFragment.instance.otherPageRequest.payload.data).size());
-                SplashFragment.instance.loginRequest.res_usage.usage_data_list.addAll((List) SplashFragment.instance.otherPageRequest.payload.data);
+                Log.d("SplashFragment", "● " + ((List) SplashFragment.instance.otherPageRequest.fragmentHolder.usageDataList).size());
+                SplashFragment.instance.loginRequest.res_usage.usage_data_list.addAll((List) SplashFragment.instance.otherPageRequest.fragmentHolder.usageDataList);
                 SplashFragment.instance.pageIndex++;
                 if (SplashFragment.instance.pageIndex < SplashFragment.instance.pageUrls.size()) {
                     SplashFragment.loadOtherPage(SplashFragment.instance, SplashFragment.instance.pageUrls);

@@ -11,13 +11,13 @@ public final class FragmentRequest extends BaseRequest {
     }
 
     /**
-     * Does not call super.reset(). Each call builds a fresh k_2(0, 0) with an empty t list.
+     * Does not call super.reset(). Each call builds a fresh k_2(0, 0) with an empty usageDataList.
      */
     @Override
     public final void reset() {
         new ArrayList<>();
         androidx.fragment.app.k_2 holder = new androidx.fragment.app.k_2(0, 0);
-        holder.t = new ArrayList<>();
+        holder.usageDataList = new ArrayList<>();
         fragmentHolder = holder;
     }
 }

@@ -2,22 +2,22 @@ package app.usage;
 
 import com.google.android.gms.internal.ads.yq;
 
-import data.DefaultPayload;
-import model.DemoRequest;
+import selection.MeisaiSelection;
+import target.FocusTarget;
 
 public final class PayloadHolder extends BaseRequest {
     public final Object payload;
 
     /**
-     * type 1 holds a DemoRequest(2), type 2 a yq with its string fields t through C set to "", and
-     * any other value a DefaultPayload(1). payload is final, so each branch assigns it exactly
+     * type 1 holds a FocusTarget(2), type 2 a yq with its string fields t through C set to "", and
+     * any other value a MeisaiSelection(1). payload is final, so each branch assigns it exactly
      * once.
      */
     public PayloadHolder(int type) {
         switch (type) {
             case 1:
-                DemoRequest demoRequest = new DemoRequest(2);
-                this.payload = demoRequest;
+                FocusTarget focusTarget = new FocusTarget(2);
+                this.payload = focusTarget;
                 break;
             case 2:
                 yq entry = new yq();
@@ -34,7 +34,7 @@ public final class PayloadHolder extends BaseRequest {
                 payload = entry;
                 break;
             default:
-                payload = new DefaultPayload(1);
+                payload = new MeisaiSelection(1);
                 break;
         }
     }

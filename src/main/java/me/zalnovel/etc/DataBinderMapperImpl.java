@@ -94,13 +94,13 @@ public class DataBinderMapperImpl extends a_2 {
                CertificateBinding binding = new CertificateBinding(view, rootLayout, firstFrame, secondFrame);
                // The root's plain tag is cleared and the binding is stored under R.id.dataBinding,
                // so the view can be mapped back to this binding.
-               binding.dirtyFlags = -1L;
+               binding.mDirtyFlags = -1L;
                binding.rootLayout.setTag(null);
                view.setTag(R.id.dataBinding, binding);
                // The flags are written under the binding's own monitor, so any thread reading them
                // under the same lock sees the value 1.
                synchronized(binding) {
-                  binding.dirtyFlags = 1L;
+                  binding.mDirtyFlags = 1L;
                }
 
                binding.t();
@@ -140,11 +140,11 @@ public class DataBinderMapperImpl extends a_2 {
                TabLayout tabLayout = (TabLayout)views[3];
                ViewPager2 viewPager = (ViewPager2)views[2];
                PdfViewerBinding binding = new PdfViewerBinding(view, fab, rootLayout, progressBar, viewPager);
-               binding.dirtyFlags = -1L;
-               binding.rootLayout.setTag(null);
+               binding.mDirtyFlags = -1L;
+               binding.loaderFrame.setTag(null);
                view.setTag(R.id.dataBinding, binding);
                synchronized(binding) {
-                  binding.dirtyFlags = 1L;
+                  binding.mDirtyFlags = 1L;
                }
 
                binding.t();

@@ -35,12 +35,12 @@ public abstract class AppUtil
         // online.
         return (activeInfo == null || !activeInfo.isConnectedOrConnecting());
     }
-    public static List<String[]> getAccountList(Context context){
+    public static List<Prm_account> getAccountList(Context context){
        // The "[]" default turns a missing key into an empty list. Each entry is stored as a JSON
-       // array of strings.
+       // object of a Prm_account.
        String json = context.getSharedPreferences("me.zalnovel.etc.preferences", Context.MODE_PRIVATE).getString("account_list","[]");
-       Type type = new TypeToken<List<String[]>>() {}.getType();
-       List<String[]> object = gson.fromJson(json, type);
+       Type type = new AccountListTypeToken().getType();
+       List<Prm_account> object = gson.fromJson(json, type);
        return object;
     }
     

@@ -1,0 +1,10 @@
+package app.analytics;
+
+import android.os.Bundle;
+
+/**
+ * Logs an app exception event to Analytics.
+ */
+public interface BaseHandler {
+    void logExceptionEvent(Bundle bundle);
+}

@@ -1,0 +1,23 @@
+// Stand-in for AndroidX's Fragment activity-result registration (the pre-attach action of
+// registerForActivityResult): at attach it binds the launcher to the host's registry.
+package androidx.fragment.app;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class p_2 {
+    private final o_2 registryProvider;
+    private final AtomicReference reference;
+
+    public p_2(s_2 fragment, o_2 registryProvider, AtomicReference reference, c.a_2 contract, l0.b_2 callback) {
+        this.registryProvider = registryProvider;
+        this.reference = reference;
+    }
+
+    /** Registers: the reference gets the registry (the hosting activity) that launches for it. */
+    public void a() {
+        Object registry = registryProvider.a();
+        if (registry == null)
+            throw new IllegalStateException("Fragment is not attached: no activity result registry");
+        reference.set(registry);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a future callback's failure side.
+package callbacks;
+
+public interface Callback {
+    void onRegisterTriggerFailed(Throwable error);
+}

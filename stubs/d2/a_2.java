@@ -1,0 +1,6 @@
+// Stand-in for WorkManager's TaskExecutor: the condition trackers here are told on the main thread
+// by the framework itself, so nothing is run through it.
+package d2;
+
+public interface a_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase's @UiThread qualifier: marks the UI-thread executor.
+package qualifiers;
+
+public @interface UiThreadQualifier {
+}

@@ -1,0 +1,10 @@
+// Stand-in for a Mobile Ads request, made from its builder.
+package r2;
+
+public final class f_2 {
+    public final e.q0_2 builder;
+
+    public f_2(e.q0_2 builder) {
+        this.builder = builder;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the measurement script scope that handlers run in; passed on as given.
+package scripting;
+
+public class ScriptContext {
+}

@@ -1,0 +1,70 @@
+// Stand-in for WorkManager's ConstraintController: follows one device condition through its
+// tracker c. a holds the ids of the work specs that need the condition, b the condition's state as
+// c last told it, d the callback. b(state) says whether a state holds the work back, c(specs)
+// picks the specs that need the condition (and follows c while there are any), d(callback, state)
+// reports the state for the callback.
+package x1;
+
+import android.net.NetworkCapabilities;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import r1.o_2;
+import y1.f_2;
+
+public abstract class c_2 {
+    private static final String TAG = o_2.g("ConstraintCtrl");
+
+    public final ArrayList a = new ArrayList();
+    public Object b;
+    public final f_2 c;
+    public b_2 d;
+    private final int constraint;
+
+    protected c_2(f_2 tracker, int constraint) {
+        this.c = tracker;
+        this.constraint = constraint;
+    }
+
+    public abstract boolean b(Object state);
+
+    public final void c(Collection workSpecs) {
+        a.clear();
+        for (Object item : workSpecs) {
+            WorkSpec spec = (WorkSpec) item;
+            if ((spec.constraints & constraint) != 0) {
+                a.add(spec.id);
+            }
+        }
+        if (a.isEmpty()) {
+            c.b(this);
+        } else {
+            c.a(this);
+        }
+        d(d, b);
+    }
+
+    /** The callback takes no calls, so the report is the log line. */
+    public final void d(b_2 callback, Object state) {
+        if (callback == null || a.isEmpty()) {
+            return;
+        }
+        String met = state == null || b(state) ? "not met" : "met";
+        o_2.e().c(TAG, getClass().getSimpleName() + ": constraint " + met + " for " + a);
+    }
+
+    /** Told by the tracker c when the condition changes. */
+    public final void a(Object state) {
+        b = state;
+        d(d, state);
+    }
+
+    /** Whether a network state is connected and has the capability. */
+    static boolean connectedWith(Object state, int capability) {
+        NetworkCapabilities capabilities = (NetworkCapabilities) state;
+        return capabilities != null
+                && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                && capabilities.hasCapability(capability);
+    }
+}

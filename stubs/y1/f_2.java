@@ -1,0 +1,121 @@
+// Stand-in for WorkManager's constraint trackers: each follows one device condition as the
+// framework reports it (kind 0 battery charging, 1 battery not low, 2 storage not low, from the
+// sticky battery and storage broadcasts; 3 the network, from ConnectivityManager) and tells its
+// listeners, the controllers, the condition's state whenever it changes.
+package y1;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.os.BatteryManager;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.Objects;
+import java.util.Set;
+
+import x1.c_2;
+
+public final class f_2 {
+    private final Context context;
+    private final int kind;
+    private final Set<c_2> listeners = new LinkedHashSet<>();
+    private Object state;
+    private BroadcastReceiver receiver;
+    private ConnectivityManager.NetworkCallback networkCallback;
+
+    public f_2(Context context, int kind) {
+        this.context = context;
+        this.kind = kind;
+    }
+
+    /** Adds a listener and tells it the state; the first listener starts the following. */
+    public void a(c_2 listener) {
+        if (!listeners.add(listener)) {
+            return;
+        }
+        if (listeners.size() == 1) {
+            start();
+        }
+        listener.a(state);
+    }
+
+    /** Removes a listener; the last one stops the following. */
+    public void b(c_2 listener) {
+        if (listeners.remove(listener) && listeners.isEmpty()) {
+            stop();
+        }
+    }
+
+    private void update(Object newState) {
+        if (Objects.equals(state, newState)) {
+            return;
+        }
+        state = newState;
+        for (c_2 listener : new ArrayList<>(listeners)) {
+            listener.a(newState);
+        }
+    }
+
+    private void start() {
+        if (kind == 3) {
+            ConnectivityManager manager = context.getSystemService(ConnectivityManager.class);
+            state = manager.getNetworkCapabilities(manager.getActiveNetwork());
+            networkCallback = new ConnectivityManager.NetworkCallback() {
+                @Override
+                public void onCapabilitiesChanged(Network network, NetworkCapabilities capabilities) {
+                    update(capabilities);
+                }
+
+                @Override
+                public void onLost(Network network) {
+                    update(null);
+                }
+            };
+            manager.registerDefaultNetworkCallback(networkCallback);
+            return;
+        }
+        IntentFilter filter = new IntentFilter();
+        if (kind == 2) {
+            filter.addAction(Intent.ACTION_DEVICE_STORAGE_LOW);
+            filter.addAction(Intent.ACTION_DEVICE_STORAGE_OK);
+        } else {
+            filter.addAction(Intent.ACTION_BATTERY_CHANGED);
+        }
+        receiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                update(read(intent));
+            }
+        };
+        // The sticky broadcast, if any, is the current state.
+        state = read(context.registerReceiver(receiver, filter));
+    }
+
+    private void stop() {
+        if (receiver != null) {
+            context.unregisterReceiver(receiver);
+            receiver = null;
+        }
+        if (networkCallback != null) {
+            context.getSystemService(ConnectivityManager.class).unregisterNetworkCallback(networkCallback);
+            networkCallback = null;
+        }
+    }
+
+    private Boolean read(Intent intent) {
+        switch (kind) {
+            case 0:
+                int status = intent == null ? -1 : intent.getIntExtra(BatteryManager.EXTRA_STATUS, -1);
+                return status == BatteryManager.BATTERY_STATUS_CHARGING || status == BatteryManager.BATTERY_STATUS_FULL;
+            case 1:
+                return intent == null || !intent.getBooleanExtra(BatteryManager.EXTRA_BATTERY_LOW, false);
+            default:
+                return intent == null || !Intent.ACTION_DEVICE_STORAGE_LOW.equals(intent.getAction());
+        }
+    }
+}
