@@ -27,6 +27,7 @@ public final class m0_2 {
     m0_2(s_2 parent) {
         this.host = null;
         this.parent = parent;
+        resumed = parent.t == s_2.RESUMED;
     }
 
     public static final class FragmentStore {

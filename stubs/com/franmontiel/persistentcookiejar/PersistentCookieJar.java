@@ -39,7 +39,7 @@ public final class PersistentCookieJar implements CookieJar {
             if (cookie.expiresAt() < now) {
                 expired.add(cookie);
                 it.remove();
-            } else if (false) {
+            } else if (cookie.matches(url)) {
                 valid.add(cookie);
             }
         }
