@@ -306,6 +306,7 @@ public class MainFragment extends androidx.fragment.app.s_2 {
                             if (isFirst2) {
                                 isFirst2 = false;
                                 dr.req.list_item_id = itemIdList;
+                                itemIdList = pg;
                             } else {
                                 if (pg.size() > 0) {
                                     downloadRequests.add(dr);
