@@ -60,10 +60,9 @@ public abstract class c_2 {
         d(d, state);
     }
 
-    /** Whether a network state is connected and has the capability. */
+    /** Whether a network state is connected and has the capability (NO_NETWORK is not connected). */
     static boolean connectedWith(Object state, int capability) {
-        NetworkCapabilities capabilities = (NetworkCapabilities) state;
-        return capabilities != null
+        return state instanceof NetworkCapabilities capabilities
                 && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
                 && capabilities.hasCapability(capability);
     }

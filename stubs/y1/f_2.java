@@ -1,7 +1,7 @@
 // Stand-in for WorkManager's constraint trackers: each follows one device condition as the
 // framework reports it (kind 0 battery charging, 1 battery not low, 2 storage not low, from the
-// sticky battery and storage broadcasts; 3 the network, from ConnectivityManager) and tells its
-// listeners, the controllers, the condition's state whenever it changes.
+// sticky battery and storage broadcasts; 3 the network, from ConnectivityManager: its capabilities,
+// or NO_NETWORK) and tells its listeners, the controllers, the condition's state whenever it changes.
 package y1;
 
 import android.content.BroadcastReceiver;
@@ -21,6 +21,9 @@ import java.util.Set;
 import x1.c_2;
 
 public final class f_2 {
+    /** The network's state while there is none. */
+    public static final Object NO_NETWORK = new Object();
+
     private final Context context;
     private final int kind;
     private final Set<c_2> listeners = new LinkedHashSet<>();
@@ -64,7 +67,8 @@ public final class f_2 {
     private void start() {
         if (kind == 3) {
             ConnectivityManager manager = context.getSystemService(ConnectivityManager.class);
-            state = manager.getNetworkCapabilities(manager.getActiveNetwork());
+            NetworkCapabilities active = manager.getNetworkCapabilities(manager.getActiveNetwork());
+            state = active != null ? active : NO_NETWORK;
             networkCallback = new ConnectivityManager.NetworkCallback() {
                 @Override
                 public void onCapabilitiesChanged(Network network, NetworkCapabilities capabilities) {
@@ -73,7 +77,7 @@ public final class f_2 {
 
                 @Override
                 public void onLost(Network network) {
-                    update(null);
+                    update(NO_NETWORK);
                 }
             };
             manager.registerDefaultNetworkCallback(networkCallback);

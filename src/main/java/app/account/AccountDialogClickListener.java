@@ -100,8 +100,8 @@ public final class AccountDialogClickListener implements View.OnClickListener {
                         fragment.context = fragment.k();
                     }
                     Context context = fragment.context;
-                    // When offline, only a toast is shown; the running request, the HTTP client
-                    // and onAccountChanged are all left untouched.
+                    // When offline, only a toast is shown; the running request and the HTTP client
+                    // are left untouched and autoLogin is not called.
                     if (context != null && AppUtil.isOffline(context)) {
                         Toast.makeText(fragment.context, "ネットにつながっていません。", Toast.LENGTH_LONG).show();
                     } else {

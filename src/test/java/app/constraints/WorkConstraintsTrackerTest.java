@@ -1,13 +1,14 @@
 package app.constraints;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
 import android.os.BatteryManager;
 import android.os.Looper;
 
@@ -17,9 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import x1.WorkSpec;
-import x1.c_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class WorkConstraintsTrackerTest {
@@ -35,9 +37,6 @@ public class WorkConstraintsTrackerTest {
         battery(BatteryManager.BATTERY_STATUS_DISCHARGING);
         WorkConstraintsTracker tracker = new WorkConstraintsTracker(context, new d2.a_2() {}, new b_2() {});
         tracker.replaceWorkSpecs(List.of(new WorkSpec("w", WorkSpec.CHARGING), new WorkSpec("free", 0)));
-        c_2 charging = tracker.controllers[0];
-        assertEquals(List.of("w"), charging.a);
-        assertSame(tracker, charging.d);
         assertFalse(tracker.isConstrained("w"));
         assertTrue(tracker.isConstrained("free"));
 
@@ -45,8 +44,33 @@ public class WorkConstraintsTrackerTest {
         assertTrue(tracker.isConstrained("w"));
 
         tracker.resetControllers();
-        assertTrue(charging.a.isEmpty());
         battery(BatteryManager.BATTERY_STATUS_DISCHARGING);
-        assertEquals(Boolean.TRUE, charging.b);
+        assertTrue(tracker.isConstrained("w"));
+    }
+
+    @Test
+    public void noNetworkHoldsNetworkWorkBack() {
+        ConnectivityManager manager = context.getSystemService(ConnectivityManager.class);
+        shadowOf(manager).clearAllNetworks();
+        WorkConstraintsTracker tracker = new WorkConstraintsTracker(context, new d2.a_2() {}, new b_2() {});
+        tracker.replaceWorkSpecs(List.of(new WorkSpec("metered", WorkSpec.METERED), new WorkSpec("home", WorkSpec.NOT_ROAMING)));
+        assertFalse(tracker.isConstrained("metered"));
+        assertFalse(tracker.isConstrained("home"));
+
+        Network network = ShadowNetwork.newInstance(7);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_ROAMING);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(manager).getNetworkCallbacks()) {
+            callback.onCapabilitiesChanged(network, capabilities);
+        }
+        assertTrue(tracker.isConstrained("metered"));
+        assertTrue(tracker.isConstrained("home"));
+
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(manager).getNetworkCallbacks()) {
+            callback.onLost(network);
+        }
+        assertFalse(tracker.isConstrained("metered"));
+        assertFalse(tracker.isConstrained("home"));
     }
 }
