@@ -2,5 +2,4 @@
 package callbacks;
 
 public interface Callback {
-    void onRegisterTriggerFailed(Throwable error);
 }

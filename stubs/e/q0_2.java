@@ -2,9 +2,6 @@
 package e;
 
 public final class q0_2 {
-    public final int kind;
-
     public q0_2(int kind) {
-        this.kind = kind;
     }
 }

@@ -2,9 +2,6 @@
 package k3;
 
 public final class d_2 {
-    public final String a;
-
     public d_2(String name) {
-        this.a = name;
     }
 }

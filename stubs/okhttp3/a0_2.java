@@ -6,13 +6,11 @@ public final class a0_2 {
     public o_2 w;
     public boolean z;
     public final Transmitter u = new Transmitter();
-    final w_2 client;
     final b0_2 request;
     Call real;
     boolean canceled;
 
     public a0_2(w_2 client, b0_2 request, boolean forWebSocket) {
-        this.client = client;
         this.request = request;
     }
 

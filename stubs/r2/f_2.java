@@ -2,9 +2,6 @@
 package r2;
 
 public final class f_2 {
-    public final e.q0_2 builder;
-
     public f_2(e.q0_2 builder) {
-        this.builder = builder;
     }
 }

@@ -3,10 +3,8 @@ package tasks;
 
 public class PendingTask {
     public boolean complete;
-    public Object result;
 
     public void setResult(Object value) {
-        result = value;
         complete = true;
     }
 }

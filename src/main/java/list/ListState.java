@@ -4,7 +4,6 @@ package list;
  * The search form a ScreenRequest sends: the date range, sokoKbn, kuguriDay and the display count.
  */
 public final class ListState {
-    public final int size;
     public String fromYyyy = "";
     public String fromMm = "";
     public String fromDd = "";
@@ -16,6 +15,5 @@ public final class ListState {
     public String displayCount = "";
 
     public ListState(int size) {
-        this.size = size;
     }
 }

@@ -7,10 +7,8 @@ import java.util.List;
  * Payload of the file request: the ids of the rows sent with it as hakkoMeisai.
  */
 public final class MeisaiSelection {
-    public final int kind;
     public List idList = new ArrayList();
 
     public MeisaiSelection(int kind) {
-        this.kind = kind;
     }
 }

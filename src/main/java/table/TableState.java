@@ -7,7 +7,6 @@ import java.util.List;
  * The links of a search result page: search change, downloads, all-clear and the other months.
  */
 public final class TableState {
-    public final int size;
     public String searchChangeUrl = "";
     public String certificatePdfDownUrl = "";
     public String csvDownLoadUrl = "";
@@ -16,6 +15,5 @@ public final class TableState {
     public List monthlyList = new ArrayList();
 
     public TableState(int size) {
-        this.size = size;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK entry point: keeps the request configuration and, like the
+// Stand-in for the Google Mobile Ads SDK entry point: takes the request configuration and, like the
 // SDK, refuses to start without the application id in the manifest; never contacts an ad server.
 package com.google.android.gms.ads;
 
@@ -12,13 +12,10 @@ import ads.AdSettings;
 import app.account.AdsInitializer;
 
 public final class MobileAds {
-    public static AdSettings settings;
-
     private MobileAds() {
     }
 
     public static void b(AdSettings requestConfiguration) {
-        settings = requestConfiguration;
     }
 
     /** Starts the service; the listener's initAds() runs on the main thread once it is ready. */
