@@ -1,11 +1,9 @@
 // Stand-in for AndroidX's ViewPager2: shows its adapter's current page fragment inside itself;
-// setCurrentItem or a horizontal drag switches the page.
+// setCurrentItem switches the page.
 package androidx.viewpager2.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
-import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.a_2;
@@ -14,12 +12,9 @@ import androidx.viewpager2.adapter.d_2;
 public class ViewPager2 extends FrameLayout {
     private d_2 adapter;
     private int currentItem, shownItem = -1;
-    private final int touchSlop;
-    private float downX, downY;
 
     public ViewPager2(Context context, AttributeSet attrs) {
         super(context, attrs);
-        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
     /** Shows the adapter's first page. */
@@ -49,32 +44,5 @@ public class ViewPager2 extends FrameLayout {
 
     public int getCurrentItem() {
         return currentItem;
-    }
-
-    // A drag that ends further sideways than the touch slop (and more sideways than up or down)
-    // moves one page: leftwards to the next, rightwards to the previous. The page keeps its taps.
-    @Override
-    public boolean dispatchTouchEvent(MotionEvent event) {
-        switch (event.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                downX = event.getX();
-                downY = event.getY();
-                super.dispatchTouchEvent(event);
-                return true;
-            case MotionEvent.ACTION_UP:
-                float dx = event.getX() - downX;
-                if (Math.abs(dx) > touchSlop && Math.abs(dx) > Math.abs(event.getY() - downY)) {
-                    MotionEvent cancel = MotionEvent.obtain(event);
-                    cancel.setAction(MotionEvent.ACTION_CANCEL);
-                    super.dispatchTouchEvent(cancel);
-                    cancel.recycle();
-                    setCurrentItem(currentItem + (dx < 0 ? 1 : -1));
-                    return true;
-                }
-                break;
-            default:
-                break;
-        }
-        return super.dispatchTouchEvent(event);
     }
 }
