@@ -12,8 +12,6 @@ public abstract class f1_2 {
     public RecyclerView r;
 
     public f1_2(View itemView) {
-        if (itemView == null)
-            throw new IllegalArgumentException("itemView may not be null");
         a = itemView;
     }
 }

@@ -9,7 +9,6 @@ public final class a_2 {
 
     private final m0_2 manager;
     private final ArrayList<Object[]> ops = new ArrayList<>();
-    private boolean committed;
 
     public a_2(m0_2 manager) {
         this.manager = manager;
@@ -26,9 +25,6 @@ public final class a_2 {
 
     /** Commits: runs the operations now, on the calling (main) thread. */
     public void d(boolean allowStateLoss) {
-        if (committed)
-            throw new IllegalStateException("commit already called");
-        committed = true;
         for (Object[] op : ops) {
             s_2 fragment = (s_2) op[2];
             switch ((Integer) op[0]) {

@@ -3,7 +3,6 @@
 package androidx.fragment.app;
 
 import android.app.Activity;
-import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
@@ -44,18 +43,9 @@ public final class m0_2 {
     }
 
     void add(s_2 fragment, int containerId) {
-        if (c.added.contains(fragment))
-            throw new IllegalStateException("Fragment already added: " + fragment);
         ViewGroup container = null;
-        if (containerId != 0) {
-            View found = parent != null
-                    ? (parent.view != null ? parent.view.findViewById(containerId) : null)
-                    : host.findViewById(containerId);
-            if (!(found instanceof ViewGroup))
-                throw new IllegalArgumentException("No view found for id 0x" + Integer.toHexString(containerId)
-                        + " for fragment " + fragment);
-            container = (ViewGroup) found;
-        }
+        if (containerId != 0)
+            container = parent != null ? parent.view.findViewById(containerId) : host.findViewById(containerId);
         c.added.add(fragment);
         fragment.performAdd(this, container, containerId);
     }

@@ -15,9 +15,6 @@ public final class p_2 {
 
     /** Registers: the reference gets the registry (the hosting activity) that launches for it. */
     public void a() {
-        Object registry = registryProvider.a();
-        if (registry == null)
-            throw new IllegalStateException("Fragment is not attached: no activity result registry");
-        reference.set(registry);
+        reference.set(registryProvider.a());
     }
 }

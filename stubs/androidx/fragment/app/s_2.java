@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.util.AndroidRuntimeException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +21,7 @@ public class s_2 {
     public int t = -1;
     /** Actions run when the fragment is attached, before t(Context). */
     public final ArrayList<p_2> k0 = new ArrayList<>();
-    /** Set by each callback that must reach the base class. */
+    /** The "called" flag that the app's callbacks set; nothing here reads it. */
     public boolean V;
     public final androidx.lifecycle.t_2 f0 = new androidx.lifecycle.t_2();
 
@@ -57,9 +56,8 @@ public class s_2 {
         activity.startActivity(intent);
     }
 
-    // Callbacks. Those whose base sets V must reach it (or set V themselves).
+    // Callbacks.
     public void t(Context context) {
-        V = true;
     }
 
     public View v(LayoutInflater inflater, ViewGroup container) {
@@ -70,15 +68,12 @@ public class s_2 {
     }
 
     public void A() {
-        V = true;
     }
 
     public void y() {
-        V = true;
     }
 
     public void w() {
-        V = true;
     }
 
     // Lifecycle, driven by the manager.
@@ -90,9 +85,7 @@ public class s_2 {
             action.a();
         k0.clear();
         t = ATTACHED;
-        V = false;
         t(activity);
-        checkCalled("onAttach");
         t = CREATED;
         view = makeView(container);
         t = VIEW_CREATED;
@@ -104,9 +97,7 @@ public class s_2 {
     }
 
     final void performResume() {
-        V = false;
         A();
-        checkCalled("onResume");
         t = RESUMED;
         if (childManager != null)
             childManager.dispatchResume();
@@ -122,12 +113,8 @@ public class s_2 {
         dropView();
         if (childManager != null)
             childManager.dispatchDestroy();
-        V = false;
         w();
-        checkCalled("onDestroy");
-        V = false;
         y();
-        checkCalled("onDetach");
         t = -1;
         view = null;
         activity = null;
@@ -148,10 +135,5 @@ public class s_2 {
     void dropView() {
         if (view != null && view.getParent() instanceof ViewGroup)
             ((ViewGroup) view.getParent()).removeView(view);
-    }
-
-    private void checkCalled(String callback) {
-        if (!V)
-            throw new AndroidRuntimeException("Fragment " + this + " did not call through to super." + callback + "()");
     }
 }

@@ -9,12 +9,8 @@ public class c_2 implements Cloneable {
 
     @Override
     public c_2 clone() {
-        try {
-            c_2 copy = (c_2) super.clone();
-            copy.values = new HashMap<>(values);
-            return copy;
-        } catch (CloneNotSupportedException e) {
-            throw new AssertionError(e);
-        }
+        c_2 copy = new c_2();
+        copy.values = new HashMap<>(values);
+        return copy;
     }
 }
