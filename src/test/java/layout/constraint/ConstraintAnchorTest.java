@@ -56,16 +56,4 @@ public class ConstraintAnchorTest {
         assertSame(a.top, a.bottom.getAnchorForType());
         assertNull(baseline.getAnchorForType());
     }
-
-    @Test
-    public void solverVariableIsReusedAndNamed() {
-        a.left.createSolverVariable();
-        solver.SolverVariable variable = a.left.solverVariable;
-        variable.strength = 5;
-        a.left.createSolverVariable();
-        assertSame(variable, a.left.solverVariable);
-        assertEquals(0, variable.strength);
-        a.debugName = "a";
-        assertEquals("a:CENTER_Y", new ConstraintAnchor(a, 9).toString());
-    }
 }

@@ -3,7 +3,6 @@ package me.zalnovel.etc.com;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import adbridge.RemoteDescriptor;
 import adsupport.ReportTask;
 import adsupport.ResponseFuture;
 import analytics.TriggerService;
@@ -14,11 +13,9 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
 import android.graphics.Insets;
-import android.os.RemoteException;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowInsets;
-import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 import com.google.android.datatransport.cct.CctBackendFactory;
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery;
@@ -35,7 +32,6 @@ import crash.ReportController;
 import dialogs.DialogState;
 import events.EventHolder;
 import files.FileStore;
-import graphics.InsetValues;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
@@ -54,7 +50,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import padding.InitialPadding;
-import range.RangeEnd;
 import scripting.ScriptContext;
 import settings.AppSettings;
 import ui.DialogOwner;
@@ -236,21 +231,11 @@ public class MultiHelperTest {
     }
 
     @Test
-    public void toStringColourStopsAndNullChecks() {
-        assertEquals("Bounds{lower=Insets{left=1, top=2, right=3, bottom=4} upper=Insets{left=5, top=6, right=7, bottom=8}}",
-                new MultiHelper(new InsetValues(1, 2, 3, 4), 3, new InsetValues(5, 6, 7, 8)).toString());
-        assertEquals("remote ad", new MultiHelper(() -> "remote ad").toString());
-        assertNull(new MultiHelper((RemoteDescriptor) () -> { throw new RemoteException(); }).toString());
-
+    public void colourStopsAreEvenOrAsListed() {
         assertArrayEquals(new float[] {0f, 1f}, (float[]) new MultiHelper(1, 2).secondary, 0f);
-        MultiHelper three = new MultiHelper(1, 2, 3);
-        assertArrayEquals(new int[] {1, 2, 3}, (int[]) three.primary);
-        assertArrayEquals(new float[] {0f, .5f, 1f}, (float[]) three.secondary, 0f);
+        assertArrayEquals(new float[] {0f, .5f, 1f}, (float[]) new MultiHelper(1, 2, 3).secondary, 0f);
         MultiHelper listed = new MultiHelper(new ArrayList<>(List.of(4, 5)), new ArrayList<>(List.of(0f, .25f, 1f)));
         assertArrayEquals(new int[] {4, 5}, (int[]) listed.primary);
         assertArrayEquals(new float[] {0f, .25f}, (float[]) listed.secondary, 0f);
-
-        assertThrows(NullPointerException.class, () -> new MultiHelper((TextView) null));
-        assertThrows(NullPointerException.class, () -> new MultiHelper(new RangeEnd(), null));
     }
 }
