@@ -2,6 +2,8 @@
 package site;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonDeserializer;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -11,14 +13,12 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
-import java.util.Map;
 
 /**
- * The data file: interchange names in ASCII (for the PDF text) and the accounts. Row dates are
- * "yyyy/MM/dd HH:mm"; a row belongs to the month of its entrance date.
+ * The data file: the accounts. Row dates are "yyyy/MM/dd HH:mm"; a row belongs to the month of its
+ * entrance date.
  */
 final class SiteData {
-    Map<String, String> interchanges;
     List<Account> accounts;
 
     static final class Account {
@@ -49,15 +49,25 @@ final class SiteData {
         }
     }
 
+    /** A row is held in the file as one array: [id, in, from, out, to, toll, car]. */
     static final class Row {
-        String id;
-        String in;
-        String from;
-        String out;
-        String to;
-        int toll;
-        String car;
-        String kind;
+        final String id;
+        final String in;
+        final String from;
+        final String out;
+        final String to;
+        final int toll;
+        final String car;
+
+        Row(String[] cells) {
+            id = cells[0];
+            in = cells[1];
+            from = cells[2];
+            out = cells[3];
+            to = cells[4];
+            toll = Integer.parseInt(cells[5]);
+            car = cells[6];
+        }
 
         String ym() {
             return in.substring(0, 4) + in.substring(5, 7);
@@ -67,9 +77,11 @@ final class SiteData {
     static final Comparator<Row> BY_DATE = Comparator.comparing((Row r) -> r.in).thenComparing(r -> r.id);
 
     static SiteData read(Path file) throws IOException {
+        Gson gson = new GsonBuilder().registerTypeAdapter(Row.class,
+                (JsonDeserializer<Row>) (json, type, context) -> new Row(context.deserialize(json, String[].class))).create();
         SiteData data;
         try (Reader reader = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
-            data = new Gson().fromJson(reader, SiteData.class);
+            data = gson.fromJson(reader, SiteData.class);
         }
         for (Account a : data.accounts) {
             if (a.months == null || a.months.isEmpty()) {
@@ -86,11 +98,5 @@ final class SiteData {
             if (a.id.equals(id) && a.password.equals(password)) return a;
         }
         return null;
-    }
-
-    /** The interchange name in ASCII, or the name with every other character as '?'. */
-    String ascii(String name) {
-        String s = interchanges == null ? null : interchanges.get(name);
-        return s != null ? s : name.replaceAll("[^\\x20-\\x7e]", "?");
     }
 }

@@ -7,19 +7,20 @@ import java.util.List;
 
 /**
  * The PDF is written by hand: one A4 page (the site issues at most 50 rows), a Courier text
- * content stream left uncompressed, so each row's id, date, route and toll can be read from the bytes.
+ * content stream left uncompressed, so each row's id, date and toll can be read from the bytes
+ * (interchange names are Japanese, so they show as '?').
  */
 final class SiteFiles {
     private SiteFiles() {
     }
 
-    static byte[] pdf(SiteData data, SiteData.Account account, String title, List<SiteData.Row> rows) {
+    static byte[] pdf(SiteData.Account account, String title, List<SiteData.Row> rows) {
         long total = 0;
         StringBuilder lines = new StringBuilder();
         for (SiteData.Row r : rows) {
             total += r.toll;
             lines.append(text(String.format("%s %s %s -> %s %s JPY %,d",
-                    r.id, r.in, data.ascii(r.from), r.out, data.ascii(r.to), r.toll))).append(" Tj\nT*\n");
+                    r.id, r.in, r.from, r.out, r.to, r.toll))).append(" Tj\nT*\n");
         }
         String stream = "BT\n/F1 8 Tf\n12 TL\n40 800 Td\n"
                 + text(title + "  account " + account.id) + " Tj\nT*\n"
@@ -58,10 +59,10 @@ final class SiteFiles {
     }
 
     static byte[] csv(List<SiteData.Row> rows) {
-        StringBuilder b = new StringBuilder("利用明細ID,入口日時,入口,出口日時,出口,通行料金,車種,車両番号\r\n");
+        StringBuilder b = new StringBuilder("利用明細ID,入口日時,入口,出口日時,出口,通行料金,車両番号\r\n");
         for (SiteData.Row r : rows) {
             b.append(String.join(",", cell(r.id), cell(r.in), cell(r.from), cell(r.out), cell(r.to),
-                    String.valueOf(r.toll), cell(r.kind), cell(r.car))).append("\r\n");
+                    String.valueOf(r.toll), cell(r.car))).append("\r\n");
         }
         return b.toString().getBytes(StandardCharsets.UTF_8);
     }

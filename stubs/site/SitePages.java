@@ -147,7 +147,7 @@ final class SitePages {
                     .append("<td>").append(i + 1).append("</td>")
                     .append("<td>").append(esc(r.in + " " + r.from)).append("</td>")
                     .append("<td>").append(esc(r.out + " " + r.to)).append("</td>")
-                    .append("<td>車種 ").append(esc(r.kind)).append("</td>")
+                    .append("<td></td>") // the vehicle kind's cell: the app never reads it
                     .append("<td>料金 ").append(String.format("%,d", r.toll)).append("</td>")
                     .append("<td>車両番号 ").append(esc(r.car)).append("</td></tr>\n");
         }

@@ -142,7 +142,7 @@ public class AccountScreenTest {
         save("", "user02", "secret02");
         assertNotSame(client, SharedHelpers.helper.primary);
         AppTestSupport.idleUntil(() -> activity.mainFragment != before && activity.mainFragment != null);
-        assertEquals("合計：13,100円", text(page(activity), R.id.text_view_total_toll));
-        assertEquals(7, rows(page(activity)).getChildCount());
+        assertEquals("合計：5,610円", text(page(activity), R.id.text_view_total_toll));
+        assertEquals(3, rows(page(activity)).getChildCount());
     }
 }

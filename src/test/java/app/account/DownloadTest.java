@@ -69,7 +69,7 @@ public class DownloadTest {
         assertTrue(activity.mainFragment.monthlyIndex > 0);
         Set<String> ticked = tick(activity, new TreeSet<>(), 0);
         press(activity);
-        assertEquals(112, ((app.usage.TollUsageRequest) activity.mainFragment.monthlyRequests.get(2)).res.usage_data_list.size());
+        assertEquals(102, ((app.usage.TollUsageRequest) activity.mainFragment.monthlyRequests.get(2)).res.usage_data_list.size());
         assertEquals(ticked, idsIn(new File(files, "0_ETC_certificate.pdf")));
         Intent view = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
@@ -77,9 +77,9 @@ public class DownloadTest {
         assertEquals("application/pdf", view.getType());
 
         // rows of two months, on first and second pages, shared as CSV
-        tick(activity, ticked, 120);
+        tick(activity, ticked, 102);
         ((ViewPager2) activity.findViewById(R.id.viewpager)).setCurrentItem(2);
-        tick(activity, ticked, 3, 105);
+        tick(activity, ticked, 3, 101);
         AppUtil.setFileType(activity, 1003);
         AppUtil.setFileMode(activity, 2002);
         press(activity);

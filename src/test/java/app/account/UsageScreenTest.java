@@ -34,8 +34,8 @@ public class UsageScreenTest {
         MainActivity activity = AppTestSupport.signIn("user01", "secret01");
         ViewPager2 pager = activity.findViewById(R.id.viewpager);
         assertEquals(3, pager.getCurrentItem());
-        String[][] months = {{"2026年08月", "105", "合計：168,370円"}, {"2026年09月", "0", null},
-                {"2026年10月", "112", "合計：197,150円"}, {"2026年11月", "130", "合計：306,680円"}};
+        String[][] months = {{"2026年08月", "101", "合計：160,950円"}, {"2026年09月", "0", null},
+                {"2026年10月", "102", "合計：177,120円"}, {"2026年11月", "103", "合計：247,950円"}};
         for (int i = 0; i < months.length; i++) {
             pager.setCurrentItem(i);
             View page = page(activity);
@@ -69,8 +69,8 @@ public class UsageScreenTest {
         assertNull(row.getBackground());
         row.performClick();
         pager.setCurrentItem(0);
-        assertEquals("2026年09月", text(page(activity), R.id.text_view_Year_and_Month));
-        pager.setCurrentItem(2);
+        assertEquals("2026年10月", text(page(activity), R.id.text_view_Year_and_Month));
+        pager.setCurrentItem(1);
         assertEquals(0xFFFFCFD4, ((ColorDrawable) rows(page(activity)).getChildAt(1).getBackground()).getColor());
         assertNull(rows(page(activity)).getChildAt(0).getBackground());
     }
