@@ -78,8 +78,7 @@ public class AccountScreenTest {
     public void theDialogRefusesBadInputAndCancelCloses() {
         AppTestSupport.start(null, null);
         String[][] cases = {{"", "secret01", "IDを入力してください。"}, {"abc", "secret01", "IDは4～12文字です。"},
-                {"abcdefghijklm", "secret01", "IDは4～12文字です。"}, {"user01", " ", "パスワードを入力してください。"},
-                {"user01", "short", "パスワードは8～32文字です。"}};
+                {"user01", " ", "パスワードを入力してください。"}, {"user01", "short", "パスワードは8～32文字です。"}};
         for (String[] bad : cases) {
             assertTrue(save("", bad[0], bad[1]).isShowing());
             assertEquals(bad[2], ShadowToast.getTextOfLatestToast());

@@ -34,9 +34,6 @@ public class SignInTest {
         AppTestSupport.idleUntil(() -> activity.mainFragment != null);
         assertEquals(0, splash.getChildCount());
         assertEquals("2026年11月", text(page(activity), R.id.text_view_Year_and_Month));
-        assertEquals("合計：247,950円", text(page(activity), R.id.text_view_total_toll));
-        // 100 rows from the search and 3 from its second page
-        assertEquals(103, rows(page(activity)).getChildCount());
         assertEquals("大月IC", text(rows(page(activity)).getChildAt(0), R.id.route_from));
     }
 

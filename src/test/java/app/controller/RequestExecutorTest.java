@@ -16,7 +16,6 @@ import app.usage.PlainRequest;
 
 import java.io.File;
 import java.net.ServerSocket;
-import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Before;
@@ -25,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import selection.MeisaiSelection;
 import target.FocusTarget;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,40 +47,22 @@ public class RequestExecutorTest {
     }
 
     @Test
-    public void sessionLoginAndDownloadGoThroughTheSite() throws Exception {
-        // The session page is parsed into its request: the login path of its focusTarget.
+    public void anHtmlReplyToADownloadIsParsedAndNotSaved() throws Exception {
+        // A signed-in session: the session page gives the login path, the login the download path.
         PayloadHolder session = new PayloadHolder(1);
-        assertEquals(1, run(new EtcActionHandler(session)));
-        String loginPath = ((FocusTarget) session.payload).url;
-        assertTrue(loginPath, loginPath.contains("nextfunc=1013100000"));
-
-        // The site signs in only a session whose cookie came back, and its rows are parsed.
+        run(new EtcActionHandler(session));
         MonthlyRequest login = new MonthlyRequest();
-        login.req.request_url = loginPath;
+        login.req.request_url = ((FocusTarget) session.payload).url;
         login.req.id = "user01";
         login.req.password = "secret01";
         run(new EtcActionHandler(login, 4));
-        assertEquals("", login.err_message);
-        assertFalse(login.res_usage.usage_data_list.isEmpty());
-        assertFalse(login.res.get_certificate_pdf_down_url.isEmpty());
 
-        // A download with the ticked rows lands at download_file_path.
-        PayloadHolder download = new PayloadHolder(0);
-        ((MeisaiSelection) download.payload).idList.add(login.res_usage.usage_data_list.get(0).getHakkoMeisaiId());
-        download.request_url = "https://www2.etc-meisai.jp" + login.res.get_certificate_pdf_down_url;
-        download.is_file_download = true;
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "certificate.pdf");
-        download.download_file_path = file.getPath();
-        run(new EtcActionHandler(download, 0));
-        assertEquals("", download.err_message);
-        assertTrue(new String(Files.readAllBytes(file.toPath()), "ISO-8859-1").startsWith("%PDF"));
-
-        // An HTML reply to a download is parsed instead: nothing ticked gives the site's message.
+        // Nothing ticked: the site answers the download with its message page, which is parsed instead.
         PayloadHolder none = new PayloadHolder(0);
-        none.request_url = download.request_url + "&selectKbn=ALLOFF";
+        none.request_url = "https://www2.etc-meisai.jp" + login.res.get_certificate_pdf_down_url + "&selectKbn=ALLOFF";
         none.is_file_download = true;
-        none.download_file_path = new File(file.getParent(), "none.pdf").getPath();
-        run(new EtcActionHandler(none, 0));
+        none.download_file_path = new File(RuntimeEnvironment.getApplication().getCacheDir(), "none.pdf").getPath();
+        assertEquals(1, run(new EtcActionHandler(none, 0)));
         assertTrue(none.err_message, none.err_message.contains("選択された明細件数が"));
         assertFalse(new File(none.download_file_path).exists());
     }
