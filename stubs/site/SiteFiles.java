@@ -7,8 +7,8 @@ import java.util.List;
 
 /**
  * The PDF is written by hand: one A4 page (the site issues at most 50 rows), a Courier text
- * content stream left uncompressed, so each row's id, date and toll can be read from the bytes
- * (interchange names are Japanese, so they show as '?').
+ * content stream left uncompressed, so each row's id, times and toll can be read from the bytes
+ * (Courier has no Japanese, so the interchange names are left out).
  */
 final class SiteFiles {
     private SiteFiles() {
@@ -19,8 +19,7 @@ final class SiteFiles {
         StringBuilder lines = new StringBuilder();
         for (SiteData.Row r : rows) {
             total += r.toll;
-            lines.append(text(String.format("%s %s %s -> %s %s JPY %,d",
-                    r.id, r.in, r.from, r.out, r.to, r.toll))).append(" Tj\nT*\n");
+            lines.append(text(String.format("%s %s -> %s JPY %,d", r.id, r.in, r.out, r.toll))).append(" Tj\nT*\n");
         }
         String stream = "BT\n/F1 8 Tf\n12 TL\n40 800 Td\n"
                 + text(title + "  account " + account.id) + " Tj\nT*\n"
