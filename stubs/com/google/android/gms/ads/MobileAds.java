@@ -3,8 +3,8 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -20,13 +20,13 @@ public final class MobileAds {
 
     /** Starts the service; the listener's initAds() runs on the main thread once it is ready. */
     public static void a(Context context, AdsInitializer listener) {
-        Bundle meta;
+        ApplicationInfo info;
         try {
-            meta = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
+            info = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
         } catch (PackageManager.NameNotFoundException e) {
-            meta = null; // the app's own package; not reached
+            throw new IllegalStateException(e);
         }
-        if (meta == null || meta.getString("com.google.android.gms.ads.APPLICATION_ID") == null) {
+        if (info.metaData == null || info.metaData.getString("com.google.android.gms.ads.APPLICATION_ID") == null) {
             throw new IllegalStateException("Missing application ID in the manifest.");
         }
         new Handler(Looper.getMainLooper()).post(listener::initAds);
