@@ -22,8 +22,9 @@ public final class UsageRowClickListener implements View.OnClickListener {
     public void onClick(View view) {
         f1_2 viewHolder = holder;
         // The position is looked up at click time, so it stays right after recycling. It is -1
-        // when r is null.
+        // when r is null or the list has let the row go, and then the tap is ignored.
         int pos = viewHolder.r == null ? -1 : viewHolder.r.G(viewHolder);
+        if (pos == -1) return;
 
         UsageRecord rec = (UsageRecord) adapter.items.get(pos);
 

@@ -73,5 +73,10 @@ public class UsageScreenTest {
         pager.setCurrentItem(1);
         assertEquals(0xFFFFCFD4, ((ColorDrawable) rows(page(activity)).getChildAt(1).getBackground()).getColor());
         assertNull(rows(page(activity)).getChildAt(0).getBackground());
+        // the page binds its list anew on resume; a tap on a row it let go of changes nothing
+        View old = rows(page(activity)).getChildAt(1);
+        ((MonthlyUsageFragment) activity.mainFragment.m().c.f().get(0)).A();
+        old.performClick();
+        assertEquals(0xFFFFCFD4, ((ColorDrawable) rows(page(activity)).getChildAt(1).getBackground()).getColor());
     }
 }

@@ -82,9 +82,9 @@ public abstract class AppUtil
         while ((length = inputStream.read(buffer)) != -1) {
             byteArrayOutputStream.write(buffer, 0, length);
         }
-        FileOutputStream outputStream = new FileOutputStream(outputFile);
-        outputStream.write(byteArrayOutputStream.toByteArray());
-        outputStream.close();
+        try (FileOutputStream outputStream = new FileOutputStream(outputFile)) {
+            outputStream.write(byteArrayOutputStream.toByteArray());
+        }
     }
     
     public static void saveAccount(Prm_account account,Context context){

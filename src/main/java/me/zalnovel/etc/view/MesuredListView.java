@@ -65,7 +65,7 @@ public class MesuredListView extends ListView
         {
             heightMesureSpec = MeasureSpec.makeMeasureSpec(getMeasuredHeight(), MeasureSpec.EXACTLY);
         }
-        setMeasuredDimension(widthMeasureSpec, heightMesureSpec);
+        setMeasuredDimension(getMeasuredWidthAndState(), MeasureSpec.getSize(heightMesureSpec));
         
     }
 }
