@@ -4,7 +4,7 @@ package compat;
 
 import android.app.Activity;
 
-import androidx.fragment.app.m0_2;
+import androidx.fragment.app.FragmentManager;
 
 public class BaseActivity extends Activity {
     public final StateController stateController = new StateController();
@@ -43,13 +43,13 @@ public class BaseActivity extends Activity {
     }
 
     public static final class FragmentHost {
-        private final m0_2 manager;
+        private final FragmentManager manager;
 
         FragmentHost(Activity activity) {
-            manager = new m0_2(activity);
+            manager = new FragmentManager(activity);
         }
 
-        public m0_2 getManager() {
+        public FragmentManager getManager() {
             return manager;
         }
     }

@@ -2,15 +2,15 @@
 // and hosted in the given FragmentManager.
 package androidx.viewpager2.adapter;
 
-import androidx.fragment.app.m0_2;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 public abstract class d_2 {
     /** The manager the page fragments are added to. */
-    public final m0_2 manager;
+    public final FragmentManager manager;
 
     /** The lifecycle is the owner's; the pages follow it through the manager. */
-    public d_2(m0_2 manager, androidx.lifecycle.t_2 lifecycle) {
+    public d_2(FragmentManager manager, androidx.lifecycle.t_2 lifecycle) {
         this.manager = manager;
     }
 
@@ -18,5 +18,5 @@ public abstract class d_2 {
     public abstract int a();
 
     /** Makes the fragment of the page at position. */
-    public abstract s_2 createFragment(int position);
+    public abstract Fragment createFragment(int position);
 }

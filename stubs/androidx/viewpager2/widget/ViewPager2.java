@@ -6,7 +6,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.BackStackRecord;
 import androidx.viewpager2.adapter.d_2;
 
 public class ViewPager2 extends FrameLayout {
@@ -37,9 +37,9 @@ public class ViewPager2 extends FrameLayout {
         if (adapter == null || adapter.a() == 0 || shownItem == currentItem)
             return;
         shownItem = currentItem;
-        a_2 transaction = new a_2(adapter.manager);
-        transaction.f(getId(), adapter.createFragment(currentItem), "f" + currentItem, 2);
-        transaction.d(false);
+        BackStackRecord transaction = new BackStackRecord(adapter.manager);
+        transaction.doAddOp(getId(), adapter.createFragment(currentItem), "f" + currentItem, 2);
+        transaction.commitInternal(false);
     }
 
     public int getCurrentItem() {

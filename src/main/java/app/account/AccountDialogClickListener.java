@@ -62,13 +62,13 @@ public final class AccountDialogClickListener implements View.OnClickListener {
                 // Checks run in order: ID present, ID 4 to 12 chars, password present, password 8
                 // to 32 chars. Only the first failure is shown, and the dialog stays open.
                 if(dialog_id.length()<1){
-                    Toast.makeText(dialog.i(), "IDを入力してください。", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(dialog.getActivity(), "IDを入力してください。", Toast.LENGTH_SHORT).show();
                 }else if(dialog_id.length()<4||dialog_id.length()>12){
-                    Toast.makeText(dialog.i(), "IDは4～12文字です。", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(dialog.getActivity(), "IDは4～12文字です。", Toast.LENGTH_SHORT).show();
                 }else if(dialog_password.length()<1){
-                    Toast.makeText(dialog.i(), "パスワードを入力してください。", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(dialog.getActivity(), "パスワードを入力してください。", Toast.LENGTH_SHORT).show();
                 }else if(dialog_password.length()<8||dialog_password.length()>32){
-                    Toast.makeText(dialog.i(), "パスワードは8～32文字です。", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(dialog.getActivity(), "パスワードは8～32文字です。", Toast.LENGTH_SHORT).show();
                 } else {
 
                     Prm_account new_account = new Prm_account(dialog_name, dialog_id, dialog_password);
@@ -97,7 +97,7 @@ public final class AccountDialogClickListener implements View.OnClickListener {
                     preferences.edit().putString("account_list", json).apply();
 
                     if (fragment.context == null) {
-                        fragment.context = fragment.k();
+                        fragment.context = fragment.getContext();
                     }
                     Context context = fragment.context;
                     // When offline, only a toast is shown; the running request and the HTTP client
@@ -176,7 +176,7 @@ public final class AccountDialogClickListener implements View.OnClickListener {
                     }
 
                     // The dialog closes only after a save that passed validation.
-                    dialog.O(false,false);
+                    dialog.dismissInternal(false,false);
 
                 }
                 break;
@@ -184,7 +184,7 @@ public final class AccountDialogClickListener implements View.OnClickListener {
 
             default://キャンセルボタン
 
-                dialog.O(false,false);
+                dialog.dismissInternal(false,false);
 
                 break;
 

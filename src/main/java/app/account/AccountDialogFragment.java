@@ -16,7 +16,7 @@ import me.zalnovel.etc.prm.Prm_account;
 /**
  * Dialog for entering or editing one account; account holds the values the fields start with.
  */
-public final class AccountDialogFragment extends androidx.fragment.app.m_2 {
+public final class AccountDialogFragment extends androidx.fragment.app.DialogFragment {
 
     public AccountDialogListener listener;
 
@@ -43,7 +43,7 @@ public final class AccountDialogFragment extends androidx.fragment.app.m_2 {
      * Fill the fields from account, then wire the buttons: mode 0 saves, mode 1 cancels.
      */
     @Override
-    public final void E() {
+    public final void onViewCreated() {
 
         binding.nameEditText.setText(account.name);
         binding.idEditText.setText(account.id);
@@ -54,11 +54,11 @@ public final class AccountDialogFragment extends androidx.fragment.app.m_2 {
     }
 
     @Override
-    public final Dialog P(Bundle savedInstanceState) {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
 
         Log.d("AccountDialog", "onCreateDialog");
 
-        Dialog dialog = super.P(savedInstanceState);
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         Window window = dialog.getWindow();
         if (window != null) {
             // requestFeature must be called before content is added to the window; this hides the
@@ -69,14 +69,14 @@ public final class AccountDialogFragment extends androidx.fragment.app.m_2 {
     }
 
     @Override
-    public final void t(Context context) {
-        super.t(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
 
 
     }
 
     @Override
-    public final View v(LayoutInflater inflater,
+    public final View onCreateView(LayoutInflater inflater,
                      ViewGroup container){
 
         View view = inflater.inflate(R.layout.dialog_account_input, container, false);

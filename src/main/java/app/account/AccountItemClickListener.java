@@ -27,6 +27,6 @@ public final class AccountItemClickListener implements AdapterView.OnItemClickLi
         AccountDialogFragment dialog = new AccountDialogFragment(account.name,
                 account.id, account.password);
         dialog.listener = fragment.listener;
-        dialog.Q(fragment.fragmentManager, "accountDialog");
+        dialog.show(fragment.fragmentManager, "accountDialog");
     }
 }

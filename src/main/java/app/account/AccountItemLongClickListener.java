@@ -21,7 +21,7 @@ public final class AccountItemLongClickListener implements AdapterView.OnItemLon
 
         fragment.selectedPosition = position;
 
-        new AlertDialog.Builder(fragment.k())
+        new AlertDialog.Builder(fragment.getContext())
                 .setTitle("アカウントの削除")
                 .setMessage("アカウントを削除しますか？")
                 .setPositiveButton("はい", new AccountDeleteListener(fragment))

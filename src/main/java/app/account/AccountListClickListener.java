@@ -25,14 +25,14 @@ public final class AccountListClickListener implements View.OnClickListener {
 
             case 0://「アカウントの追加」ボタンのクリックリスナー
 
-                // Fetched lazily in case E() has not set it yet.
+                // Fetched lazily in case onViewCreated() has not set it yet.
                 if (fragment.fragmentManager == null) {
-                    fragment.fragmentManager = fragment.m();
+                    fragment.fragmentManager = fragment.getChildFragmentManager();
                 }
                 fragment.selectedPosition = -1;//新たにアカウントを追加する場合、selected_positionは-1。
                 AccountDialogFragment dialog = new AccountDialogFragment();
                 dialog.listener = fragment.listener;
-                dialog.Q(fragment.fragmentManager, "accountDialog");
+                dialog.show(fragment.fragmentManager, "accountDialog");
                 break;
 
 
@@ -41,7 +41,7 @@ public final class AccountListClickListener implements View.OnClickListener {
                 //外部ブラウザでページを開く
                 Uri uri = Uri.parse("https://www.etc-meisai.jp/ristouroku_service.html");
                 // ACTION_VIEW hands the URL to whichever app handles it.
-                fragment.N(new Intent(Intent.ACTION_VIEW, uri));
+                fragment.startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 break;
 
         }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.m0_2;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.List;
 
@@ -16,11 +16,11 @@ import me.zalnovel.etc.com.AppUtil;
 /**
  * Lists saved accounts and the file options, and acts as its own dialog listener.
  */
-public class AccountListFragment extends androidx.fragment.app.s_2 implements AccountDialogListener {
+public class AccountListFragment extends androidx.fragment.app.Fragment implements AccountDialogListener {
 
     public static final int DEFAULT_POSITION = 0;
 
-    public m0_2 fragmentManager;
+    public FragmentManager fragmentManager;
 
     public Context context;
 
@@ -38,17 +38,17 @@ public class AccountListFragment extends androidx.fragment.app.s_2 implements Ac
     public AccountListAdapter adapter;
 
     @Override
-    public final void E() {
+    public final void onViewCreated() {
 
 
         // Cached because the listeners read fragment.context directly.
-        context = k();
+        context = getContext();
 
 
         listener = this;
 
         if (fragmentManager == null) {
-            fragmentManager = m();
+            fragmentManager = getChildFragmentManager();
         }
 
         //ListViewにリスナーを設定
@@ -122,13 +122,13 @@ public class AccountListFragment extends androidx.fragment.app.s_2 implements Ac
             selectedPosition = -1;
             AccountDialogFragment dialog = new AccountDialogFragment();
             dialog.listener = listener;
-            dialog.Q(fragmentManager, "accountDialog");
+            dialog.show(fragmentManager, "accountDialog");
         }
 
     }
 
     @Override
-    public final View v(LayoutInflater inflater,
+    public final View onCreateView(LayoutInflater inflater,
                      ViewGroup container){
 
         View view = inflater.inflate(R.layout.fragment_account_list, container, false);

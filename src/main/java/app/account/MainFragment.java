@@ -10,6 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.fragment.app.ActivityResultRegistration;
+import androidx.fragment.app.ActivityResultRegistryProvider;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +38,7 @@ import me.zalnovel.etc.com.AppUtil;
  * Screen that pages through the monthly usage taken from the login result in the "prm_login"
  * argument. Background tasks reach the live screen through the static handlers and instanceRef.
  */
-public class MainFragment extends androidx.fragment.app.s_2 {
+public class MainFragment extends androidx.fragment.app.Fragment {
 
     /**
      * Each handler gets its own number, 2 to 6 here. SplashFragment uses 7 to 9. All of them post
@@ -73,8 +76,8 @@ public class MainFragment extends androidx.fragment.app.s_2 {
     public boolean allClearMode = false;
 
     /**
-     * Set in E(). getInstance() returns null once the fragment is collected, and throws if E()
-     * never ran.
+     * Set in onViewCreated(). getInstance() returns null once the fragment is collected, and throws
+     * if onViewCreated() never ran.
      */
     public static WeakReference instanceRef;
 
@@ -83,19 +86,20 @@ public class MainFragment extends androidx.fragment.app.s_2 {
         // registers the activity result callback before the fragment is created
         c.a_2 contract = new c.a_2();
         l0.b_2 callback = new l0.b_2(15, this);
-        androidx.fragment.app.o_2 registryProvider = new androidx.fragment.app.o_2(this);
-        // Past the created state (t > 1), registering is refused with this exception.
-        if (t > 1) {
+        ActivityResultRegistryProvider registryProvider = new ActivityResultRegistryProvider(this);
+        // Past the created state (mState > 1), registering is refused with this exception.
+        if (mState > 1) {
             throw new IllegalStateException("Fragment " + this
                     + " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).");
         }
         AtomicReference reference = new AtomicReference<>();
-        androidx.fragment.app.p_2 registration = new androidx.fragment.app.p_2(this, registryProvider, reference, contract, callback);
-        // When t is at least 0 the registration runs now. Otherwise it waits in k0.
-        if (t >= 0) {
-            registration.a();
+        ActivityResultRegistration registration = new ActivityResultRegistration(this, registryProvider, reference, contract, callback);
+        // When mState is at least 0 the registration runs now. Otherwise it waits in
+        // mOnPreAttachedListeners.
+        if (mState >= 0) {
+            registration.onPreAttached();
         } else {
-            k0.add(registration);
+            mOnPreAttachedListeners.add(registration);
         }
     }
 
@@ -126,15 +130,15 @@ public class MainFragment extends androidx.fragment.app.s_2 {
      * them. It then fills the pager and starts fetching at the last monthly index.
      */
     @Override
-    public void E() {
-        Bundle args = y_3;
+    public void onViewCreated() {
+        Bundle args = mArguments;
         if (args != null) {
             // Without arguments loginResponse stays null, and the online branch below dereferences
             // it.
             loginResponse = (MonthlyRequest) args.getSerializable("prm_login");
         }
 
-        context = k();
+        context = getContext();
 
         androidx.emoji2.text.o_2 config = new androidx.emoji2.text.o_2();
         config.a = context;
@@ -188,9 +192,7 @@ public class MainFragment extends androidx.fragment.app.s_2 {
                 }
             }
 
-            androidx.fragment.app.m0_2 fm = m();
-
-            UsagePagerAdapter pa = new UsagePagerAdapter(fm, f0);
+            UsagePagerAdapter pa = new UsagePagerAdapter(getChildFragmentManager(), mLifecycleRegistry);
             if (firstLoad) {
                 pa.items = monthlyRequests;
                 firstLoad = false;
@@ -361,7 +363,7 @@ public class MainFragment extends androidx.fragment.app.s_2 {
     public void fetchAllClear(){
         setLoading(true);
         allClearRequest = new PlainRequest();
-        // Uses all_clear_url exactly as given, unlike the request assembled in E().
+        // Uses all_clear_url exactly as given, unlike the request assembled in onViewCreated().
         allClearRequest.request_url = "https://www2.etc-meisai.jp"+loginResponse.res.all_clear_url;
         allClearRequest.handler = MainFragment.allClearHandler;
         RequestExecutor nt = new NoOpRequestExecutor(allClearRequest);
@@ -399,9 +401,9 @@ public class MainFragment extends androidx.fragment.app.s_2 {
      * Viewオブジェクトを返す必要があります。
      */
     @Override
-    public View v(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_main, container, false);
-        // E() dereferences binding, so this must have run first.
+        // onViewCreated() dereferences binding, so this must have run first.
         binding = (PdfViewerBindingBase) androidx.databinding.b_2.a.b(view, R.layout.fragment_main);
         return binding.w;
     }
@@ -410,8 +412,8 @@ public class MainFragment extends androidx.fragment.app.s_2 {
      * Clearing allClearMode stops advance() from going back to fetchAllClear.
      */
     @Override
-    public void w() {
-        V = true;
+    public void onDestroy() {
+        mCalled = true;
 
         Log.d("MainFragment", "onDestroy");
         allClearMode = false;

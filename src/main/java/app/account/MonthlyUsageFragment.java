@@ -15,7 +15,7 @@ import me.zalnovel.etc.R;
 /**
  * Shows one month of usage rows from the "prm_get_monthly_usage" argument.
  */
-public class MonthlyUsageFragment extends androidx.fragment.app.s_2 {
+public class MonthlyUsageFragment extends androidx.fragment.app.Fragment {
 
     public UsageHistoryBindingBase binding;
     public static final int DEFAULT_POSITION = 0;
@@ -29,15 +29,15 @@ public class MonthlyUsageFragment extends androidx.fragment.app.s_2 {
 
 
     @Override
-    public void E() {
-        Bundle args = y_3;
+    public void onViewCreated() {
+        Bundle args = mArguments;
         if (args != null) {
             // Without arguments or a request nothing is set up and adapter stays null.
             usageRequest  = (TollUsageRequest) args.getSerializable("prm_get_monthly_usage");
             if(usageRequest != null) {
                 // use a linear layout manager
                 binding.usageHistoryList.setHasFixedSize(true);
-                k();
+                getContext();
 
                 LinearLayoutManager llm = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
                 binding.usageHistoryList.setLayoutManager(llm);
@@ -84,18 +84,18 @@ public class MonthlyUsageFragment extends androidx.fragment.app.s_2 {
     }
 
     @Override
-    public View v(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_usage_history, container, false);
         binding = (UsageHistoryBindingBase) androidx.databinding.b_2.a.b(view, R.layout.fragment_usage_history);
         return binding.w;
     }
 
     /**
-     * Rebinds each time A() runs. This needs usageRequest from E().
+     * Rebinds each time onResume() runs. This needs usageRequest from onViewCreated().
      */
     @Override
-    public void A() {
-        V = true;
+    public void onResume() {
+        mCalled = true;
         bindUsage();
     }
 }

@@ -20,10 +20,10 @@ import app.usage.ScreenRequest;
 import me.zalnovel.etc.R;
 
 /**
- * First screen. E() starts the session request, and SplashHandler continues the chain from its
- * response.
+ * First screen. onViewCreated() starts the session request, and SplashHandler continues the chain
+ * from its response.
  */
-public class SplashFragment extends androidx.fragment.app.s_2 {
+public class SplashFragment extends androidx.fragment.app.Fragment {
     public SplashListener listener;
 
     /**
@@ -38,7 +38,8 @@ public class SplashFragment extends androidx.fragment.app.s_2 {
     public PayloadHolder usageRequest;
     public ScreenRequest searchRequest;
     /**
-     * Read in v() from the "id" and "pass" arguments. They are null when a key is missing.
+     * Read in onCreateView() from the "id" and "pass" arguments. They are null when a key is
+     * missing.
      */
     public String userId, password;
     public FragmentRequest otherPageRequest;
@@ -52,8 +53,8 @@ public class SplashFragment extends androidx.fragment.app.s_2 {
 
 
     @Override
-    public void t(Context context) {
-        super.t(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         try {
             listener = (SplashListener) context;
         } catch (ClassCastException e) {
@@ -62,7 +63,7 @@ public class SplashFragment extends androidx.fragment.app.s_2 {
     }
 
     @Override
-    public void E() {
+    public void onViewCreated() {
         // Set before the request starts, because the handler finds the fragment only through this
         // field.
         instance = this;
@@ -97,11 +98,11 @@ public class SplashFragment extends androidx.fragment.app.s_2 {
      * Viewオブジェクトを返す必要があります。
      */
     @Override
-    public View v(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_sprash, container, false);
         androidx.databinding.e_2 binding = androidx.databinding.b_2.a.b(view, R.layout.fragment_sprash);
 
-        BaseBundle d = y_3;
+        BaseBundle d = mArguments;
         if(d != null){
             userId = d.getString("id");
             password = d.getString("pass");
@@ -110,13 +111,13 @@ public class SplashFragment extends androidx.fragment.app.s_2 {
     }
 
     @Override
-    public void y() {
-        V = true;
+    public void onDetach() {
+        mCalled = true;
         listener = null;
     }
 
     @Override
-    public void A() {
-        V = true;
+    public void onResume() {
+        mCalled = true;
     }
 }

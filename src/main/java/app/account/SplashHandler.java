@@ -17,7 +17,7 @@ import app.usage.ScreenRequest;
 
 /**
  * Continues SplashFragment's login chain through the static SplashFragment.instance, so that
- * fragment's E() must have run.
+ * fragment's onViewCreated() must have run.
  */
 public final class SplashHandler extends Handler {
     public final int messageType;// 0: session id response, otherwise: search screen response

@@ -2,7 +2,7 @@ package app.account;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.m0_2;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public final class UsagePagerAdapter extends androidx.viewpager2.adapter.d_2 {
 
     public List items;
 
-    public UsagePagerAdapter(m0_2 f, androidx.lifecycle.t_2 l) {
+    public UsagePagerAdapter(FragmentManager f, androidx.lifecycle.t_2 l) {
         super(f, l);
     }
 
@@ -27,11 +27,11 @@ public final class UsagePagerAdapter extends androidx.viewpager2.adapter.d_2 {
      * The page at position shows the request at that position.
      */
     @Override
-    public androidx.fragment.app.s_2 createFragment(int position) {
+    public androidx.fragment.app.Fragment createFragment(int position) {
         MonthlyUsageFragment fragment = new MonthlyUsageFragment();
         Bundle args = new Bundle();
         args.putSerializable("prm_get_monthly_usage", (java.io.Serializable) items.get(position));
-        fragment.M(args);
+        fragment.setArguments(args);
         return fragment;
     }
 }

@@ -194,10 +194,10 @@ public class UiHandler extends Handler {
                 if (MainFragment.getInstance().sessionRequest.err_message.contains("超えています。 ")) {
                     Log.e("MainFragment", "handler_download_file(error):" + MainFragment.getInstance().sessionRequest.err_message);
                     String limitPart = MainFragment.getInstance().sessionRequest.err_message.split("。")[0].split("、")[1];
-                    Toast.makeText(MainFragment.getInstance().k(), "利用証明書を取得したい履歴をタップして選択してください（50以内）。", 1).show();
+                    Toast.makeText(MainFragment.getInstance().getContext(), "利用証明書を取得したい履歴をタップして選択してください（50以内）。", 1).show();
                 } else if (!MainFragment.getInstance().sessionRequest.err_message.equals("")) {
                     Log.e("MainFragment", "handler_download_file(error):" + MainFragment.getInstance().sessionRequest.err_message);
-                    Toast.makeText(MainFragment.getInstance().k(), MainFragment.getInstance().sessionRequest.err_message, 1).show();
+                    Toast.makeText(MainFragment.getInstance().getContext(), MainFragment.getInstance().sessionRequest.err_message, 1).show();
                 } else {
                     MainFragment fragment = MainFragment.getInstance();
                     File file = new File(MainFragment.getInstance().sessionRequest.download_file_path);
@@ -253,7 +253,7 @@ public class UiHandler extends Handler {
                         int fileMode = fragment.context.getSharedPreferences("me.zalnovel.etc.preferences", 0).getInt("FILE_MODE", 2001);
                         if (fileMode != 2001) {
                             if (fileMode != 2002) {
-                                Toast.makeText(MainFragment.getInstance().k(), "ダウンロードが完了しました。", 1).show();
+                                Toast.makeText(MainFragment.getInstance().getContext(), "ダウンロードが完了しました。", 1).show();
                             } else {
                                 Intent intent = new Intent("android.intent.action.SEND");
                                 intent.setDataAndType(uri, mimeType);
@@ -262,7 +262,7 @@ public class UiHandler extends Handler {
                                 intent.addFlags(1);
                                 intent.putExtra("android.intent.extra.STREAM", uri);
                                 try {
-                                    fragment.N(Intent.createChooser(intent, "選択"));
+                                    fragment.startActivity(Intent.createChooser(intent, "選択"));
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -276,10 +276,10 @@ public class UiHandler extends Handler {
                             intent.setDataAndType(uri, mimeType);
                             Intent chooser = Intent.createChooser(intent, "ファイルを開く");
                             try {
-                                fragment.N(intent);
+                                fragment.startActivity(intent);
                             } catch (ActivityNotFoundException e) {
                                 try {
-                                    fragment.N(chooser);
+                                    fragment.startActivity(chooser);
                                 } catch (ActivityNotFoundException e1) {
                                     e1.printStackTrace();
                                 }

@@ -36,7 +36,7 @@ public class DownloadTest {
     private static Set<String> tick(MainActivity activity, Set<String> ids, int... positions) {
         for (int position : positions) {
             rows(page(activity)).getChildAt(position).performClick();
-            MonthlyUsageFragment shown = (MonthlyUsageFragment) activity.mainFragment.m().c.f().get(0);
+            MonthlyUsageFragment shown = (MonthlyUsageFragment) activity.mainFragment.getChildFragmentManager().mFragmentStore.getFragments().get(0);
             ids.add(((UsageRecord) shown.adapter.items.get(position)).getHakkoMeisaiId());
         }
         return ids;

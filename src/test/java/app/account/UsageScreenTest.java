@@ -75,7 +75,7 @@ public class UsageScreenTest {
         assertNull(rows(page(activity)).getChildAt(0).getBackground());
         // the page binds its list anew on resume; a tap on a row it let go of changes nothing
         View old = rows(page(activity)).getChildAt(1);
-        ((MonthlyUsageFragment) activity.mainFragment.m().c.f().get(0)).A();
+        ((MonthlyUsageFragment) activity.mainFragment.getChildFragmentManager().mFragmentStore.getFragments().get(0)).onResume();
         old.performClick();
         assertEquals(0xFFFFCFD4, ((ColorDrawable) rows(page(activity)).getChildAt(1).getBackground()).getColor());
     }

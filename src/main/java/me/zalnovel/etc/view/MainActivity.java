@@ -10,8 +10,9 @@ import android.widget.Toast;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.b_2;
 import androidx.emoji2.text.o_2;
-import androidx.fragment.app.m0_2;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.gms.ads.MobileAds;
 
@@ -63,7 +64,7 @@ public class MainActivity extends BaseActivity implements SplashListener
 	public SplashFragment spFragment;
 	public ContainerBindingBase binding;
 	
-	public m0_2 fragmentManager;
+	public FragmentManager fragmentManager;
 	
 	// registers the saved state provider and the context listener of the base activity
 	public MainActivity()
@@ -78,12 +79,12 @@ public class MainActivity extends BaseActivity implements SplashListener
 		if (fragmentManager == null)
 			fragmentManager = fragmentHost.getManager();
 		// Returns early when the list is empty, so no transaction is built.
-		if (fragmentManager.c.f().size() < 1)
+		if (fragmentManager.mFragmentStore.getFragments().size() < 1)
 			return;
-		androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-		for (s_2 fragment : (List<s_2>) fragmentManager.c.f())
-			transaction.j(fragment);
-		transaction.d(true);
+		BackStackRecord transaction = new BackStackRecord(fragmentManager);
+		for (Fragment fragment : fragmentManager.mFragmentStore.getFragments())
+			transaction.remove(fragment);
+		transaction.commitInternal(true);
 		
 	}
 
@@ -104,10 +105,10 @@ public class MainActivity extends BaseActivity implements SplashListener
 		Bundle args = new Bundle();
 		// The request is passed under "prm_login" and must be Serializable.
 		args.putSerializable("prm_login", param);
-		mainFragment.M(args);
-		androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-		transaction.f(R.id.container, mainFragment, null, 2);
-		transaction.d(true);
+		mainFragment.setArguments(args);
+		BackStackRecord transaction = new BackStackRecord(fragmentManager);
+		transaction.doAddOp(R.id.container, mainFragment, null, 2);
+		transaction.commitInternal(true);
 		setSystemBarColors();
 	}
 	public final void setSystemBarColors(){
@@ -122,9 +123,9 @@ public class MainActivity extends BaseActivity implements SplashListener
 	public final void showHomeFragment()
 	{
 		clearFragments();
-		androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-		transaction.f(R.id.container, homeFragment, null, 2);
-		transaction.d(true);
+		BackStackRecord transaction = new BackStackRecord(fragmentManager);
+		transaction.doAddOp(R.id.container, homeFragment, null, 2);
+		transaction.commitInternal(true);
 		setSystemBarColors();
 	}
 
@@ -156,13 +157,13 @@ public class MainActivity extends BaseActivity implements SplashListener
 			Bundle bundle = new Bundle();
 			bundle.putString("id", id);
 			bundle.putString("pass", pass);
-			spFragment.M(bundle);
+			spFragment.setArguments(bundle);
 			
-			androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+			BackStackRecord transaction = new BackStackRecord(fragmentManager);
 			// The splash goes into container_sp, not container, and the bars are recolored to
 			// match it.
-			transaction.f(R.id.container_sp, spFragment, null, 1);
-			transaction.d(true);
+			transaction.doAddOp(R.id.container_sp, spFragment, null, 1);
+			transaction.commitInternal(true);
 			// touches the helper class so it is initialised first
 			Object lock = ContextHelper.LOCK;
 			getWindow().setStatusBarColor(ColorHelper.getColor(this, R.color.background2));

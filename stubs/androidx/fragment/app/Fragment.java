@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's Fragment: a piece of screen hosted by a FragmentManager (m0_2), with its
+// Stand-in for AndroidX's Fragment: a piece of screen hosted by a FragmentManager, with its
 // arguments, state, child manager and the lifecycle callbacks the app overrides.
 package androidx.fragment.app;
 
@@ -12,93 +12,93 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
-public class s_2 {
+public class Fragment {
     static final int ATTACHED = 0, CREATED = 1, VIEW_CREATED = 2, STARTED = 5, RESUMED = 7;
 
     /** The arguments. */
-    public Bundle y_3;
+    public Bundle mArguments;
     /** The state: -1 until attached, then ATTACHED up to RESUMED. */
-    public int t = -1;
-    /** Actions run when the fragment is attached, before t(Context). */
-    public final ArrayList<p_2> k0 = new ArrayList<>();
+    public int mState = -1;
+    /** Actions run when the fragment is attached, before onAttach(Context). */
+    public final ArrayList<ActivityResultRegistration> mOnPreAttachedListeners = new ArrayList<>();
     /** The "called" flag that the app's callbacks set; nothing here reads it. */
-    public boolean V;
-    public final androidx.lifecycle.t_2 f0 = new androidx.lifecycle.t_2();
+    public boolean mCalled;
+    public final androidx.lifecycle.t_2 mLifecycleRegistry = new androidx.lifecycle.t_2();
 
     Activity activity;
-    m0_2 manager;
+    FragmentManager manager;
     int containerId;
     View view;
-    private m0_2 childManager;
+    private FragmentManager childManager;
 
-    public void M(Bundle args) {
-        y_3 = args;
+    public void setArguments(Bundle args) {
+        mArguments = args;
     }
 
-    public final Context k() {
+    public final Context getContext() {
         return activity;
     }
 
-    public final Activity i() {
+    public final Activity getActivity() {
         return activity;
     }
 
     /** The manager of this fragment's own fragments; their containers are found in its view. */
-    public final m0_2 m() {
+    public final FragmentManager getChildFragmentManager() {
         if (childManager == null)
-            childManager = new m0_2(this);
+            childManager = new FragmentManager(this);
         return childManager;
     }
 
-    public final void N(Intent intent) {
+    public final void startActivity(Intent intent) {
         if (activity == null)
             throw new IllegalStateException("Fragment " + this + " not attached to Activity");
         activity.startActivity(intent);
     }
 
     // Callbacks.
-    public void t(Context context) {
+    public void onAttach(Context context) {
     }
 
-    public View v(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return null;
     }
 
-    public void E() {
+    public void onViewCreated() {
     }
 
-    public void A() {
+    public void onResume() {
     }
 
-    public void y() {
+    public void onDetach() {
     }
 
-    public void w() {
+    public void onDestroy() {
     }
 
     // Lifecycle, driven by the manager.
-    final void performAdd(m0_2 manager, ViewGroup container, int containerId) {
+    final void performAdd(FragmentManager manager, ViewGroup container, int containerId) {
         this.manager = manager;
         this.containerId = containerId;
         activity = manager.activity();
-        for (p_2 action : k0)
-            action.a();
-        k0.clear();
-        t = ATTACHED;
-        t(activity);
-        t = CREATED;
+        for (ActivityResultRegistration action : mOnPreAttachedListeners)
+            action.onPreAttached();
+        mOnPreAttachedListeners.clear();
+        mState = ATTACHED;
+        onAttach(activity);
+        mState = CREATED;
         view = makeView(container);
-        t = VIEW_CREATED;
-        E();
+        mState = VIEW_CREATED;
+        onViewCreated();
         start();
-        t = STARTED;
+        mState = STARTED;
         if (manager.resumed)
             performResume();
     }
 
     final void performResume() {
-        A();
-        t = RESUMED;
+        onResume();
+        mState = RESUMED;
         if (childManager != null)
             childManager.dispatchResume();
     }
@@ -106,24 +106,24 @@ public class s_2 {
     final void performPause() {
         if (childManager != null)
             childManager.dispatchPause();
-        t = STARTED;
+        mState = STARTED;
     }
 
     final void performRemove() {
         dropView();
         if (childManager != null)
             childManager.dispatchDestroy();
-        w();
-        y();
-        t = -1;
+        onDestroy();
+        onDetach();
+        mState = -1;
         view = null;
         activity = null;
         manager = null;
     }
 
-    /** Makes the view with v() and puts it into the container. */
+    /** Makes the view with onCreateView() and puts it into the container. */
     View makeView(ViewGroup container) {
-        View made = v(LayoutInflater.from(activity), container);
+        View made = onCreateView(LayoutInflater.from(activity), container);
         if (made != null && container != null)
             container.addView(made);
         return made;

@@ -8,32 +8,32 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class m0_2 {
+public final class FragmentManager {
     /** The added fragments. */
-    public final FragmentStore c = new FragmentStore();
+    public final FragmentStore mFragmentStore = new FragmentStore();
 
     private final Activity host;
-    private final s_2 parent;
+    private final Fragment parent;
     boolean resumed;
 
     /** The manager of an activity's fragments. */
-    public m0_2(Activity host) {
+    public FragmentManager(Activity host) {
         this.host = host;
         this.parent = null;
     }
 
     /** The manager of a fragment's child fragments. */
-    m0_2(s_2 parent) {
+    FragmentManager(Fragment parent) {
         this.host = null;
         this.parent = parent;
-        resumed = parent.t == s_2.RESUMED;
+        resumed = parent.mState == Fragment.RESUMED;
     }
 
     public static final class FragmentStore {
-        final ArrayList<s_2> added = new ArrayList<>();
+        final ArrayList<Fragment> added = new ArrayList<>();
 
         /** A copy of the added fragments, in the order they were added. */
-        public List f() {
+        public List<Fragment> getFragments() {
             return new ArrayList<>(added);
         }
     }
@@ -42,46 +42,46 @@ public final class m0_2 {
         return parent != null ? parent.activity : host;
     }
 
-    void add(s_2 fragment, int containerId) {
+    void add(Fragment fragment, int containerId) {
         ViewGroup container = null;
         if (containerId != 0)
             container = parent != null ? parent.view.findViewById(containerId) : host.findViewById(containerId);
-        c.added.add(fragment);
+        mFragmentStore.added.add(fragment);
         fragment.performAdd(this, container, containerId);
     }
 
-    void replace(s_2 fragment, int containerId) {
-        for (s_2 old : new ArrayList<>(c.added))
+    void replace(Fragment fragment, int containerId) {
+        for (Fragment old : new ArrayList<>(mFragmentStore.added))
             if (old != fragment && old.containerId == containerId)
                 remove(old);
-        if (!c.added.contains(fragment))
+        if (!mFragmentStore.added.contains(fragment))
             add(fragment, containerId);
     }
 
-    void remove(s_2 fragment) {
-        if (c.added.remove(fragment))
+    void remove(Fragment fragment) {
+        if (mFragmentStore.added.remove(fragment))
             fragment.performRemove();
     }
 
     public void dispatchResume() {
         resumed = true;
-        for (s_2 fragment : new ArrayList<>(c.added))
-            if (fragment.t == s_2.STARTED)
+        for (Fragment fragment : new ArrayList<>(mFragmentStore.added))
+            if (fragment.mState == Fragment.STARTED)
                 fragment.performResume();
     }
 
     public void dispatchPause() {
         resumed = false;
-        for (s_2 fragment : new ArrayList<>(c.added))
-            if (fragment.t == s_2.RESUMED)
+        for (Fragment fragment : new ArrayList<>(mFragmentStore.added))
+            if (fragment.mState == Fragment.RESUMED)
                 fragment.performPause();
     }
 
     /** Removes every fragment, last added first, as the host goes away. */
     public void dispatchDestroy() {
         resumed = false;
-        for (int i = c.added.size() - 1; i >= 0; i--)
-            if (i < c.added.size())
-                remove(c.added.get(i));
+        for (int i = mFragmentStore.added.size() - 1; i >= 0; i--)
+            if (i < mFragmentStore.added.size())
+                remove(mFragmentStore.added.get(i));
     }
 }

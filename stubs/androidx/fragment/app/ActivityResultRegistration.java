@@ -4,17 +4,17 @@ package androidx.fragment.app;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class p_2 {
-    private final o_2 registryProvider;
+public final class ActivityResultRegistration {
+    private final ActivityResultRegistryProvider registryProvider;
     private final AtomicReference reference;
 
-    public p_2(s_2 fragment, o_2 registryProvider, AtomicReference reference, c.a_2 contract, l0.b_2 callback) {
+    public ActivityResultRegistration(Fragment fragment, ActivityResultRegistryProvider registryProvider, AtomicReference reference, c.a_2 contract, l0.b_2 callback) {
         this.registryProvider = registryProvider;
         this.reference = reference;
     }
 
     /** Registers: the reference gets the registry (the hosting activity) that launches for it. */
-    public void a() {
-        reference.set(registryProvider.a());
+    public void onPreAttached() {
+        reference.set(registryProvider.apply());
     }
 }

@@ -4,14 +4,14 @@ package androidx.fragment.app;
 
 import android.app.Activity;
 
-public final class o_2 {
-    private final s_2 fragment;
+public final class ActivityResultRegistryProvider {
+    private final Fragment fragment;
 
-    public o_2(s_2 fragment) {
+    public ActivityResultRegistryProvider(Fragment fragment) {
         this.fragment = fragment;
     }
 
-    public Activity a() {
-        return fragment.i();
+    public Activity apply() {
+        return fragment.getActivity();
     }
 }

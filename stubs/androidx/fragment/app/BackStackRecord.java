@@ -1,32 +1,32 @@
-// Stand-in for AndroidX's FragmentTransaction (BackStackRecord): add, replace and remove operations
-// on one FragmentManager, run in order when committed.
+// Stand-in for AndroidX's BackStackRecord (a FragmentTransaction): add, replace and remove
+// operations on one FragmentManager, run in order when committed.
 package androidx.fragment.app;
 
 import java.util.ArrayList;
 
-public final class a_2 {
+public final class BackStackRecord {
     private static final int OP_ADD = 1, OP_REPLACE = 2, OP_REMOVE = 3;
 
-    private final m0_2 manager;
+    private final FragmentManager manager;
     private final ArrayList<Object[]> ops = new ArrayList<>();
 
-    public a_2(m0_2 manager) {
+    public BackStackRecord(FragmentManager manager) {
         this.manager = manager;
     }
 
     /** Adds (op 1) or replaces (op 2) a fragment in the container with the given id (0: none). */
-    public void f(int containerId, s_2 fragment, String tag, int op) {
+    public void doAddOp(int containerId, Fragment fragment, String tag, int op) {
         ops.add(new Object[] {op, containerId, fragment});
     }
 
-    public void j(s_2 fragment) {
+    public void remove(Fragment fragment) {
         ops.add(new Object[] {OP_REMOVE, 0, fragment});
     }
 
     /** Commits: runs the operations now, on the calling (main) thread. */
-    public void d(boolean allowStateLoss) {
+    public void commitInternal(boolean allowStateLoss) {
         for (Object[] op : ops) {
-            s_2 fragment = (s_2) op[2];
+            Fragment fragment = (Fragment) op[2];
             switch ((Integer) op[0]) {
                 case OP_ADD:
                     manager.add(fragment, (Integer) op[1]);

@@ -8,42 +8,42 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class m_2 extends s_2 {
+public class DialogFragment extends Fragment {
     private Dialog dialog;
     private boolean dismissed;
 
     /** Makes the dialog the view is shown in. */
-    public Dialog P(Bundle savedInstanceState) {
-        return new Dialog(k());
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        return new Dialog(getContext());
     }
 
     /** Adds the fragment to the manager and shows its dialog. */
-    public void Q(m0_2 manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         dismissed = false;
-        a_2 transaction = new a_2(manager);
-        transaction.f(0, this, tag, 1);
-        transaction.d(false);
+        BackStackRecord transaction = new BackStackRecord(manager);
+        transaction.doAddOp(0, this, tag, 1);
+        transaction.commitInternal(false);
     }
 
     /** Dismisses the dialog and removes the fragment. */
-    public void O(boolean allowStateLoss, boolean fromOnDismiss) {
+    public void dismissInternal(boolean allowStateLoss, boolean fromOnDismiss) {
         if (dismissed)
             return;
         dismissed = true;
         dropView();
-        a_2 transaction = new a_2(manager);
-        transaction.j(this);
-        transaction.d(allowStateLoss);
+        BackStackRecord transaction = new BackStackRecord(manager);
+        transaction.remove(this);
+        transaction.commitInternal(allowStateLoss);
     }
 
     @Override
     View makeView(ViewGroup container) {
-        dialog = P(null);
-        View made = v(LayoutInflater.from(dialog.getContext()), null);
+        dialog = onCreateDialog(null);
+        View made = onCreateView(LayoutInflater.from(dialog.getContext()), null);
         if (made != null)
             dialog.setContentView(made);
         // Closed by the user (back, outside touch): the fragment goes too.
-        dialog.setOnDismissListener(d -> O(true, true));
+        dialog.setOnDismissListener(d -> dismissInternal(true, true));
         return made;
     }
 
