@@ -147,7 +147,7 @@ public class MainFragment extends androidx.fragment.app.Fragment {
         // it.
         instanceRef = new WeakReference(this);
 
-        binding.certificateButton.setOnClickListener(new com.google.android.material.datepicker.l_2(4, this));
+        binding.certificateButton.setOnClickListener(new com.google.android.material.datepicker.DownloadButtonClickListener(4, this));
 
         setLoading(false);
         setSubmitEnabled(false);

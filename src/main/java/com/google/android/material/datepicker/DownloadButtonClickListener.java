@@ -9,11 +9,11 @@ import app.account.MainFragment;
  * button, builds the download requests from the ticked rows and clears the site's selection, which
  * starts the download chain (UiHandler cases 4 to 6).
  */
-public final class l_2 implements View.OnClickListener {
+public final class DownloadButtonClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public l_2(int kind, Object target) {
+    public DownloadButtonClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
