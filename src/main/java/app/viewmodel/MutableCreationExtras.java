@@ -2,15 +2,15 @@ package app.viewmodel;
 
 import kotlin.coroutines.h_2;
 
-import app.viewmodel.b_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-public final class MutableCreationExtras extends b_2 {
+public final class MutableCreationExtras extends CreationExtras {
     /**
-     * Starts out holding a copy of every entry in initialExtras.a.
+     * Starts out holding a copy of every entry in initialExtras.map.
      */
-    public MutableCreationExtras(b_2 initialExtras) {
+    public MutableCreationExtras(CreationExtras initialExtras) {
         super();
         h_2.k(initialExtras, "initialExtras");
-        a.putAll(initialExtras.a);
+        map.putAll(initialExtras.map);
     }
 }

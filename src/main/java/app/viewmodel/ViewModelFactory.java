@@ -1,7 +1,8 @@
 package app.viewmodel;
 
-import androidx.lifecycle.o0_2;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.coroutines.h_2;
 
@@ -9,7 +10,7 @@ import kotlin.coroutines.h_2;
  * Builds view models by matching the requested class against a fixed list of initializers. Each
  * call runs the matching initializers again, so nothing is cached between calls.
  */
-public final class ViewModelFactory implements q0_2 {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final ViewModelInitializer[] initializers;
 
     public ViewModelFactory(ViewModelInitializer... initializers) {
@@ -18,21 +19,21 @@ public final class ViewModelFactory implements q0_2 {
     }
 
     @Override
-    public final o0_2 b(Class cls, MutableCreationExtras extras) {
+    public final ViewModel create(Class cls, CreationExtras extras) {
         ViewModelInitializer[] initializers = this.initializers;
-        o0_2 viewModel = null;
+        ViewModel viewModel = null;
         // The last initializer registered for the class wins
         for (ViewModelInitializer viewModelInitializer : initializers) {
             if (h_2.b(viewModelInitializer.clazz, cls)) {
-                Object created = viewModelInitializer.initializer.g(extras);
-                if (created instanceof o0_2) {
-                    viewModel = (o0_2) created;
+                Object created = viewModelInitializer.initializer.invoke(extras);
+                if (created instanceof ViewModel) {
+                    viewModel = (ViewModel) created;
                 } else {
                     viewModel = null;
                 }
             }
         }
-        // A class with no match and an initializer whose result is not an o0_2 both end in the
+        // A class with no match and an initializer whose result is not a ViewModel both end in the
         // same exception.
         if (viewModel != null) {
             return viewModel;

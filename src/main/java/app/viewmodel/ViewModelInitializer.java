@@ -1,19 +1,19 @@
 package app.viewmodel;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.SavedStateHandlesVMInitializer;
 
-import d7.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class ViewModelInitializer {
     public final Class clazz;
-    public final l_2 initializer;
+    public final Function1 initializer;
 
     /**
-     * Every instance uses the shared i0_2.t as its initializer, whatever clazz is.
+     * Every instance's initializer is the shared SavedStateHandlesVMInitializer.INSTANCE, whatever
+     * clazz is.
      */
     public ViewModelInitializer(Class clazz) {
-        i0_2 initializer = i0_2.t;
         this.clazz = clazz;
-        this.initializer = initializer;
+        this.initializer = SavedStateHandlesVMInitializer.INSTANCE;
     }
 }

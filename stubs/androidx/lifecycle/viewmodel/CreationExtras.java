@@ -1,9 +1,9 @@
 // Stand-in for AndroidX's CreationExtras: the extras a view model is made with, by key.
-package app.viewmodel;
+package androidx.lifecycle.viewmodel;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public abstract class b_2 {
-    public final Map a = new LinkedHashMap();
+public abstract class CreationExtras {
+    public final Map map = new LinkedHashMap();
 }

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX's ViewModel: the base of the view models a factory makes.
 package androidx.lifecycle;
 
-public class o0_2 {
+public class ViewModel {
 }
