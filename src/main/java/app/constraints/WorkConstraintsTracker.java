@@ -5,33 +5,37 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import r1.o_2;
+import androidx.work.Logger;
 
-import app.constraints.b_2;
+import androidx.work.impl.constraints.WorkConstraintsCallback;
 
-import x1.d_2;
-import x1.e_2;
+import androidx.work.impl.constraints.controllers.ConstraintController;
+import androidx.work.impl.constraints.controllers.DeviceConditionController;
+import androidx.work.impl.constraints.controllers.NetworkMeteredController;
+import androidx.work.impl.constraints.controllers.NetworkNotRoamingController;
 
-import y1.f_2;
-import y1.h_2;
+import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
-public final class WorkConstraintsTracker implements x1.b_2 {
-    public static final String TAG = o_2.g("WorkConstraintsTracker");
-    public final b_2 listener;
-    public final x1.c_2[] controllers;
+public final class WorkConstraintsTracker implements ConstraintController.OnConstraintUpdatedCallback {
+    public static final String TAG = Logger.tagWithPrefix("WorkConstraintsTracker");
+    public final WorkConstraintsCallback listener;
+    public final ConstraintController[] controllers;
     public final Object lock;
 
-    public WorkConstraintsTracker(Context context, d2.a_2 taskExecutor, b_2 listener) {
+    public WorkConstraintsTracker(Context context, TaskExecutor taskExecutor, WorkConstraintsCallback listener) {
         Context applicationContext = context.getApplicationContext();
         this.listener = listener;
-        this.controllers = new x1.c_2[]{
-                new x1.a_2(applicationContext, taskExecutor, 0),
-                new x1.a_2(applicationContext, taskExecutor, 1),
-                new x1.a_2(applicationContext, taskExecutor, 4),
-                new x1.a_2(applicationContext, taskExecutor, 2),
-                new x1.a_2(applicationContext, taskExecutor, 3),
-                new e_2((f_2) h_2.o(applicationContext, taskExecutor).v),
-                new d_2((f_2) h_2.o(applicationContext, taskExecutor).v)
+        this.controllers = new ConstraintController[]{
+                new DeviceConditionController(applicationContext, taskExecutor, 0),
+                new DeviceConditionController(applicationContext, taskExecutor, 1),
+                new DeviceConditionController(applicationContext, taskExecutor, 4),
+                new DeviceConditionController(applicationContext, taskExecutor, 2),
+                new DeviceConditionController(applicationContext, taskExecutor, 3),
+                new NetworkNotRoamingController(
+                        Trackers.getInstance(applicationContext, taskExecutor).mNetworkStateTracker),
+                new NetworkMeteredController(
+                        Trackers.getInstance(applicationContext, taskExecutor).mNetworkStateTracker)
         };
         // The three public methods each hold this lock for their whole body.
         this.lock = new Object();
@@ -40,8 +44,8 @@ public final class WorkConstraintsTracker implements x1.b_2 {
 	// Returns true when no controller constrains the given work
 	public final boolean isConstrained(String workSpecId) {
 		synchronized (this.lock) {
-			x1.c_2[] controllers = this.controllers;
-			for (x1.c_2 controller : controllers) {
+			ConstraintController[] controllers = this.controllers;
+			for (ConstraintController controller : controllers) {
 				Object info = controller.b;
 				// A controller counts only when its b is non-null, b(b) returns true and its a
 				// contains the id. The first such controller ends the scan, so array order decides
@@ -49,9 +53,9 @@ public final class WorkConstraintsTracker implements x1.b_2 {
 				if (info == null || !controller.b(info) || !controller.a.contains(workSpecId)) {
 					continue;
 				}
-				o_2 logger = o_2.e();
+				Logger logger = Logger.get();
 				String message = String.format("Work %s constrained by %s", workSpecId, controller.getClass().getSimpleName());
-				logger.c(TAG, message);
+				logger.debug(TAG, message);
 				return false;
 			}
 			return true;
@@ -64,19 +68,19 @@ public final class WorkConstraintsTracker implements x1.b_2 {
 	 */
 	public final void replaceWorkSpecs(Collection collection) {
 		synchronized (this.lock) {
-			x1.c_2[] controllersForRemove = this.controllers;
-			for (x1.c_2 controller : controllersForRemove) {
+			ConstraintController[] controllersForRemove = this.controllers;
+			for (ConstraintController controller : controllersForRemove) {
 				if (controller.d != null) {
 					controller.d = null;
 					controller.d(null, controller.b);
 				}
 			}
-			x1.c_2[] controllersForReplace = this.controllers;
-			for (x1.c_2 controller : controllersForReplace) {
+			ConstraintController[] controllersForReplace = this.controllers;
+			for (ConstraintController controller : controllersForReplace) {
 				controller.c(collection);
 			}
-			x1.c_2[] controllersForStart = this.controllers;
-			for (x1.c_2 controller : controllersForStart) {
+			ConstraintController[] controllersForStart = this.controllers;
+			for (ConstraintController controller : controllersForStart) {
 				// The first loop left every d null, so every controller is reattached here.
 				if (controller.d != this) {
 					controller.d = this;
@@ -87,7 +91,7 @@ public final class WorkConstraintsTracker implements x1.b_2 {
 	}
     public final void resetControllers() {
         synchronized (this.lock) {
-            for (x1.c_2 controller : this.controllers) {
+            for (ConstraintController controller : this.controllers) {
                 ArrayList list = controller.a;
                 // Only controllers whose a was non-empty are cleared and passed to c.b. An empty
                 // one triggers no call.

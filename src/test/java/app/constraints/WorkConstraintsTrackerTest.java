@@ -12,6 +12,10 @@ import android.net.NetworkCapabilities;
 import android.os.BatteryManager;
 import android.os.Looper;
 
+import androidx.work.impl.constraints.WorkConstraintsCallback;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+
 import java.util.List;
 
 import org.junit.Test;
@@ -20,8 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
-
-import x1.WorkSpec;
 
 @RunWith(RobolectricTestRunner.class)
 public class WorkConstraintsTrackerTest {
@@ -35,7 +37,7 @@ public class WorkConstraintsTrackerTest {
     @Test
     public void controllersFollowTheBatteryUntilReset() {
         battery(BatteryManager.BATTERY_STATUS_DISCHARGING);
-        WorkConstraintsTracker tracker = new WorkConstraintsTracker(context, new d2.a_2() {}, new b_2() {});
+        WorkConstraintsTracker tracker = new WorkConstraintsTracker(context, new TaskExecutor() {}, new WorkConstraintsCallback() {});
         tracker.replaceWorkSpecs(List.of(new WorkSpec("w", WorkSpec.CHARGING), new WorkSpec("free", 0)));
         assertFalse(tracker.isConstrained("w"));
         assertTrue(tracker.isConstrained("free"));
@@ -52,7 +54,7 @@ public class WorkConstraintsTrackerTest {
     public void noNetworkHoldsNetworkWorkBack() {
         ConnectivityManager manager = context.getSystemService(ConnectivityManager.class);
         shadowOf(manager).clearAllNetworks();
-        WorkConstraintsTracker tracker = new WorkConstraintsTracker(context, new d2.a_2() {}, new b_2() {});
+        WorkConstraintsTracker tracker = new WorkConstraintsTracker(context, new TaskExecutor() {}, new WorkConstraintsCallback() {});
         tracker.replaceWorkSpecs(List.of(new WorkSpec("metered", WorkSpec.METERED), new WorkSpec("home", WorkSpec.NOT_ROAMING)));
         assertFalse(tracker.isConstrained("metered"));
         assertFalse(tracker.isConstrained("home"));

@@ -3,26 +3,27 @@
 // c last told it, d the callback. b(state) says whether a state holds the work back, c(specs)
 // picks the specs that need the condition (and follows c while there are any), d(callback, state)
 // reports the state for the callback.
-package x1;
+package androidx.work.impl.constraints.controllers;
 
 import android.net.NetworkCapabilities;
+
+import androidx.work.Logger;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import androidx.work.impl.model.WorkSpec;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
-import r1.o_2;
-import y1.f_2;
-
-public abstract class c_2 {
-    private static final String TAG = o_2.g("ConstraintCtrl");
+public abstract class ConstraintController {
+    private static final String TAG = Logger.tagWithPrefix("ConstraintCtrl");
 
     public final ArrayList a = new ArrayList();
     public Object b;
-    public final f_2 c;
-    public b_2 d;
+    public final ConstraintTracker c;
+    public OnConstraintUpdatedCallback d;
     private final int constraint;
 
-    protected c_2(f_2 tracker, int constraint) {
+    protected ConstraintController(ConstraintTracker tracker, int constraint) {
         this.c = tracker;
         this.constraint = constraint;
     }
@@ -46,16 +47,16 @@ public abstract class c_2 {
     }
 
     /** The callback takes no calls, so the report is the log line. */
-    public final void d(b_2 callback, Object state) {
+    public final void d(OnConstraintUpdatedCallback callback, Object state) {
         if (callback == null || a.isEmpty()) {
             return;
         }
         String met = state == null || b(state) ? "not met" : "met";
-        o_2.e().c(TAG, getClass().getSimpleName() + ": constraint " + met + " for " + a);
+        Logger.get().debug(TAG, getClass().getSimpleName() + ": constraint " + met + " for " + a);
     }
 
     /** Told by the tracker c when the condition changes. */
-    public final void a(Object state) {
+    public final void onConstraintChanged(Object state) {
         b = state;
         d(d, state);
     }
@@ -65,5 +66,12 @@ public abstract class c_2 {
         return state instanceof NetworkCapabilities capabilities
                 && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
                 && capabilities.hasCapability(capability);
+    }
+
+    /**
+     * What a controller reports to (d). The tracker that implements it takes no per-update calls;
+     * it is asked through isConstrained.
+     */
+    public interface OnConstraintUpdatedCallback {
     }
 }

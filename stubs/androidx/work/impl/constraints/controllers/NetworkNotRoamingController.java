@@ -1,12 +1,13 @@
 // Stand-in for WorkManager's NetworkNotRoamingController: held back unless connected and not roaming.
-package x1;
+package androidx.work.impl.constraints.controllers;
 
 import android.net.NetworkCapabilities;
 
-import y1.f_2;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import androidx.work.impl.model.WorkSpec;
 
-public final class e_2 extends c_2 {
-    public e_2(f_2 tracker) {
+public final class NetworkNotRoamingController extends ConstraintController {
+    public NetworkNotRoamingController(ConstraintTracker tracker) {
         super(tracker, WorkSpec.NOT_ROAMING);
     }
 

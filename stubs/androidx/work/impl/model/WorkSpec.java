@@ -1,6 +1,6 @@
 // Stand-in for WorkManager's WorkSpec: a piece of work's id and the device conditions it needs, as
-// bits that match the controllers (bit `kind` for those of x1.a_2).
-package x1;
+// bits that match the controllers (bit `kind` for those of DeviceConditionController).
+package androidx.work.impl.model;
 
 public final class WorkSpec {
     public static final int CHARGING = 1;

@@ -2,7 +2,7 @@
 // framework reports it (kind 0 battery charging, 1 battery not low, 2 storage not low, from the
 // sticky battery and storage broadcasts; 3 the network, from ConnectivityManager: its capabilities,
 // or NO_NETWORK) and tells its listeners, the controllers, the condition's state whenever it changes.
-package y1;
+package androidx.work.impl.constraints.trackers;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -13,58 +13,58 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.os.BatteryManager;
 
+import androidx.work.impl.constraints.controllers.ConstraintController;
+
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.Objects;
 import java.util.Set;
 
-import x1.c_2;
-
-public final class f_2 {
+public final class ConstraintTracker {
     /** The network's state while there is none. */
     public static final Object NO_NETWORK = new Object();
 
     private final Context context;
     private final int kind;
-    private final Set<c_2> listeners = new LinkedHashSet<>();
+    private final Set<ConstraintController> listeners = new LinkedHashSet<>();
     private Object state;
     private BroadcastReceiver receiver;
     private ConnectivityManager.NetworkCallback networkCallback;
 
-    public f_2(Context context, int kind) {
+    public ConstraintTracker(Context context, int kind) {
         this.context = context;
         this.kind = kind;
     }
 
     /** Adds a listener and tells it the state; the first listener starts the following. */
-    public void a(c_2 listener) {
+    public void a(ConstraintController listener) {
         if (!listeners.add(listener)) {
             return;
         }
         if (listeners.size() == 1) {
-            start();
+            startTracking();
         }
-        listener.a(state);
+        listener.onConstraintChanged(state);
     }
 
     /** Removes a listener; the last one stops the following. */
-    public void b(c_2 listener) {
+    public void b(ConstraintController listener) {
         if (listeners.remove(listener) && listeners.isEmpty()) {
-            stop();
+            stopTracking();
         }
     }
 
-    private void update(Object newState) {
+    private void setState(Object newState) {
         if (Objects.equals(state, newState)) {
             return;
         }
         state = newState;
-        for (c_2 listener : new ArrayList<>(listeners)) {
-            listener.a(newState);
+        for (ConstraintController listener : new ArrayList<>(listeners)) {
+            listener.onConstraintChanged(newState);
         }
     }
 
-    private void start() {
+    private void startTracking() {
         if (kind == 3) {
             ConnectivityManager manager = context.getSystemService(ConnectivityManager.class);
             NetworkCapabilities active = manager.getNetworkCapabilities(manager.getActiveNetwork());
@@ -72,12 +72,12 @@ public final class f_2 {
             networkCallback = new ConnectivityManager.NetworkCallback() {
                 @Override
                 public void onCapabilitiesChanged(Network network, NetworkCapabilities capabilities) {
-                    update(capabilities);
+                    setState(capabilities);
                 }
 
                 @Override
                 public void onLost(Network network) {
-                    update(NO_NETWORK);
+                    setState(NO_NETWORK);
                 }
             };
             manager.registerDefaultNetworkCallback(networkCallback);
@@ -93,14 +93,14 @@ public final class f_2 {
         receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                update(read(intent));
+                setState(read(intent));
             }
         };
         // The sticky broadcast, if any, is the current state.
         state = read(context.registerReceiver(receiver, filter));
     }
 
-    private void stop() {
+    private void stopTracking() {
         if (receiver != null) {
             context.unregisterReceiver(receiver);
             receiver = null;

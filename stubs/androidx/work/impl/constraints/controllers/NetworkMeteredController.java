@@ -1,12 +1,13 @@
 // Stand-in for WorkManager's NetworkMeteredController: held back unless connected to a metered network.
-package x1;
+package androidx.work.impl.constraints.controllers;
 
 import android.net.NetworkCapabilities;
 
-import y1.f_2;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import androidx.work.impl.model.WorkSpec;
 
-public final class d_2 extends c_2 {
-    public d_2(f_2 tracker) {
+public final class NetworkMeteredController extends ConstraintController {
+    public NetworkMeteredController(ConstraintTracker tracker) {
         super(tracker, WorkSpec.METERED);
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for WorkManager's WorkConstraintsCallback: the listener a WorkConstraintsTracker keeps.
-package app.constraints;
+package androidx.work.impl.constraints;
 
-public interface b_2 {
+public interface WorkConstraintsCallback {
 }

@@ -1,6 +1,6 @@
 // Stand-in for WorkManager's TaskExecutor: the condition trackers here are told on the main thread
 // by the framework itself, so nothing is run through it.
-package d2;
+package androidx.work.impl.utils.taskexecutor;
 
-public interface a_2 {
+public interface TaskExecutor {
 }
