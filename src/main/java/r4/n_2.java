@@ -13,7 +13,12 @@ import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.view.View;
 
+import com.google.android.material.floatingactionbutton.BorderDrawable;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButtonImpl;
+import com.google.android.material.ripple.RippleUtils;
+import com.google.android.material.shadow.ShadowViewDelegate;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -24,7 +29,7 @@ import me.zalnovel.etc.R;
  * Floating action button behaviour that drives elevation through a StateListAnimator and wraps the
  * background in a ripple.
  */
-public final class n_2 extends l_2 {
+public final class n_2 extends FloatingActionButtonImpl {
 
     /**
      * Animator last installed by k(). It is compared by identity, so an animator the view got from
@@ -33,7 +38,7 @@ public final class n_2 extends l_2 {
     public StateListAnimator K;
 
     public n_2(
-            FloatingActionButton view, p6.c_2 shadowViewDelegate) {
+            FloatingActionButton view, ShadowViewDelegate shadowViewDelegate) {
         super(view, shadowViewDelegate);
     }
 
@@ -53,7 +58,7 @@ public final class n_2 extends l_2 {
             Context context = s.getContext();
             // Border is built from the shape in a; requireNonNull throws NullPointerException if
             // no shape has been set yet.
-            a_2 border = new a_2(Objects.requireNonNull(a));
+            BorderDrawable border = new BorderDrawable(Objects.requireNonNull(a));
             int topOuterColor = content.ColorHelper.getColor(context, R.color.design_fab_stroke_top_outer_color);
             int topInnerColor = content.ColorHelper.getColor(context, R.color.design_fab_stroke_top_inner_color);
             int endInnerColor = content.ColorHelper.getColor(context, R.color.design_fab_stroke_end_inner_color);
@@ -90,7 +95,7 @@ public final class n_2 extends l_2 {
             rippleContent = b;
         }
         RippleDrawable ripple = new RippleDrawable(
-                v4.a_2.a(rippleColor),
+                RippleUtils.sanitizeRippleDrawableColor(rippleColor),
                 rippleContent,
                 null);
         // c and e share the ripple; m() relies on c being a RippleDrawable.
@@ -98,8 +103,8 @@ public final class n_2 extends l_2 {
         e = ripple;
     }
 
-    public final x4.g_2 s() {
-        return new m_2(Objects.requireNonNull(a));
+    public final MaterialShapeDrawable s() {
+        return new AlwaysStatefulMaterialShapeDrawable(Objects.requireNonNull(a));
     }
 
     @Override
@@ -112,10 +117,10 @@ public final class n_2 extends l_2 {
 
             // StateListAnimator runs the first entry whose state matches, so the pressed entry
             // must stay ahead of the hovered and focused ones.
-            impl.addState(l_2.E, r(elevation, pressedTranslationZ));
-            impl.addState(l_2.F, r(elevation, hoveredFocusedTranslationZ));
-            impl.addState(l_2.G, r(elevation, hoveredFocusedTranslationZ));
-            impl.addState(l_2.H, r(elevation, hoveredFocusedTranslationZ));
+            impl.addState(PRESSED_ENABLED_STATE_SET, r(elevation, pressedTranslationZ));
+            impl.addState(HOVERED_FOCUSED_ENABLED_STATE_SET, r(elevation, hoveredFocusedTranslationZ));
+            impl.addState(FOCUSED_ENABLED_STATE_SET, r(elevation, hoveredFocusedTranslationZ));
+            impl.addState(HOVERED_ENABLED_STATE_SET, r(elevation, hoveredFocusedTranslationZ));
 
             // Set the elevation at once, then animate the translation back to zero
             AnimatorSet set = new AnimatorSet();
@@ -127,10 +132,10 @@ public final class n_2 extends l_2 {
             animatorList.add(ObjectAnimator.ofFloat(view, View.TRANSLATION_Z, 0f)
                     .setDuration(100));
             set.playSequentially(animatorList.toArray(new Animator[0]));
-            set.setInterpolator(l_2.z);
-            impl.addState(l_2.I, set);
+            set.setInterpolator(ELEVATION_ANIM_INTERPOLATOR);
+            impl.addState(ENABLED_STATE_SET, set);
 
-            impl.addState(l_2.J, r(0f, 0f));
+            impl.addState(EMPTY_STATE_SET, r(0f, 0f));
 
             K = impl;
             view.setStateListAnimator(impl);
@@ -150,7 +155,7 @@ public final class n_2 extends l_2 {
         set.play(ObjectAnimator.ofFloat(s, "elevation", elevation).setDuration(0))
                 .with(ObjectAnimator.ofFloat(s, View.TRANSLATION_Z, translationZ)
                         .setDuration(100));
-        set.setInterpolator(l_2.z);
+        set.setInterpolator(ELEVATION_ANIM_INTERPOLATOR);
         return set;
     }
 
@@ -183,7 +188,7 @@ public final class n_2 extends l_2 {
         // The argument becomes the ripple color in place; other backgrounds are left to the base
         // class.
         if (c instanceof RippleDrawable) {
-            ((RippleDrawable) c).setColor(v4.a_2.a(backgroundTint));
+            ((RippleDrawable) c).setColor(RippleUtils.sanitizeRippleDrawableColor(backgroundTint));
         } else {
             super.m(backgroundTint);
         }

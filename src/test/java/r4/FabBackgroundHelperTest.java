@@ -10,7 +10,9 @@ import android.graphics.drawable.*;
 import android.graphics.drawable.shapes.OvalShape;
 import android.os.Looper;
 
+import com.google.android.material.floatingactionbutton.BorderDrawable;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.shadow.ShadowViewDelegate;
 
 import java.time.Duration;
 
@@ -22,7 +24,7 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class FabBackgroundHelperTest {
     private final FloatingActionButton fab = new FloatingActionButton(RuntimeEnvironment.getApplication(), null);
-    private final n_2 helper = new n_2(fab, new p6.c_2(fab));
+    private final n_2 helper = new n_2(fab, new ShadowViewDelegate(fab));
     private final ColorStateList red = ColorStateList.valueOf(Color.RED);
 
     @Test
@@ -33,7 +35,7 @@ public class FabBackgroundHelperTest {
         assertSame(helper.c, helper.e);
         assertSame(helper.b, ((RippleDrawable) helper.c).getDrawable(0));
         helper.g(red, null, null, 3);
-        a_2 border = helper.d;
+        BorderDrawable border = helper.d;
         assertEquals(4f, border.b.getStrokeWidth(), 0.01f);
         assertEquals(Color.RED, border.m);
         assertEquals(0x24000000, border.l);

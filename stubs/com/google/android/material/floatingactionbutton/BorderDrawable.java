@@ -1,6 +1,6 @@
-// Stand-in for Material's border drawable: a ring along the button's shape, shaded from the top
+// Stand-in for Material's BorderDrawable: a ring along the button's shape, shaded from the top
 // colours to the end colours over the tint colour of the current state.
-package r4;
+package com.google.android.material.floatingactionbutton;
 
 import android.content.res.ColorStateList;
 import android.graphics.Canvas;
@@ -13,7 +13,7 @@ import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.shapes.Shape;
 
-public class a_2 extends Drawable {
+public class BorderDrawable extends Drawable {
     /** The stroke paint. */
     public final Paint b = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Shape shape;
@@ -29,7 +29,7 @@ public class a_2 extends Drawable {
     /** Tint list that m follows. */
     public ColorStateList p;
 
-    public a_2(Shape shape) {
+    public BorderDrawable(Shape shape) {
         this.shape = shape;
         b.setStyle(Paint.Style.STROKE);
     }

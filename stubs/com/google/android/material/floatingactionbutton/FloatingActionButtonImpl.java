@@ -1,6 +1,7 @@
-// Stand-in for Material's floating-button helper base: the button and its delegate, the shape and
-// background drawables, the touch-target setting and the elevation state sets.
-package r4;
+// Stand-in for Material's FloatingActionButtonImpl, the floating button's helper base: the button
+// and its delegate, the shape and background drawables, the touch-target setting and the elevation
+// state sets.
+package com.google.android.material.floatingactionbutton;
 
 import android.animation.TimeInterpolator;
 import android.content.res.ColorStateList;
@@ -10,28 +11,35 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.shapes.Shape;
 import android.view.animation.PathInterpolator;
 
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.ripple.RippleUtils;
+import com.google.android.material.shadow.ShadowViewDelegate;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
-public abstract class l_2 {
+public abstract class FloatingActionButtonImpl {
     /** Elevation animation curve: fast out, linear in. */
-    static final TimeInterpolator z = new PathInterpolator(0.4f, 0f, 1f, 1f);
-    static final int[] E = {android.R.attr.state_pressed, android.R.attr.state_enabled};
-    static final int[] F = {android.R.attr.state_hovered, android.R.attr.state_focused, android.R.attr.state_enabled};
-    static final int[] G = {android.R.attr.state_focused, android.R.attr.state_enabled};
-    static final int[] H = {android.R.attr.state_hovered, android.R.attr.state_enabled};
-    static final int[] I = {android.R.attr.state_enabled};
-    static final int[] J = {};
+    protected static final TimeInterpolator ELEVATION_ANIM_INTERPOLATOR =
+            new PathInterpolator(0.4f, 0f, 1f, 1f);
+    protected static final int[] PRESSED_ENABLED_STATE_SET = {android.R.attr.state_pressed,
+            android.R.attr.state_enabled};
+    protected static final int[] HOVERED_FOCUSED_ENABLED_STATE_SET = {android.R.attr.state_hovered,
+            android.R.attr.state_focused, android.R.attr.state_enabled};
+    protected static final int[] FOCUSED_ENABLED_STATE_SET = {android.R.attr.state_focused,
+            android.R.attr.state_enabled};
+    protected static final int[] HOVERED_ENABLED_STATE_SET = {android.R.attr.state_hovered,
+            android.R.attr.state_enabled};
+    protected static final int[] ENABLED_STATE_SET = {android.R.attr.state_enabled};
+    protected static final int[] EMPTY_STATE_SET = {};
 
     public final FloatingActionButton s;
-    public final p6.c_2 t;
+    public final ShadowViewDelegate t;
     /** The button's shape. */
     public Shape a;
     /** Background shape drawable. */
-    public x4.g_2 b;
+    public MaterialShapeDrawable b;
     /** Ripple drawable. */
     public Drawable c;
     /** Border drawable, or null without a border. */
-    public a_2 d;
+    public BorderDrawable d;
     /** The drawable the button shows as its background. */
     public Drawable e;
     /** Whether the button is padded up to the touch-target size k. */
@@ -39,7 +47,7 @@ public abstract class l_2 {
     /** Minimum touch-target size in pixels. */
     public int k;
 
-    protected l_2(FloatingActionButton view, p6.c_2 shadowViewDelegate) {
+    protected FloatingActionButtonImpl(FloatingActionButton view, ShadowViewDelegate shadowViewDelegate) {
         s = view;
         t = shadowViewDelegate;
     }
@@ -71,7 +79,7 @@ public abstract class l_2 {
     /** Sets the ripple colour on the ripple drawable. */
     public void m(ColorStateList rippleColor) {
         if (c != null) {
-            c.setTintList(v4.a_2.a(rippleColor));
+            c.setTintList(RippleUtils.sanitizeRippleDrawableColor(rippleColor));
         }
     }
 

@@ -1,12 +1,12 @@
-// Stand-in for Material's shape drawable: the shape filled in its tint colour.
-package x4;
+// Stand-in for Material's MaterialShapeDrawable: the shape filled in its tint colour.
+package com.google.android.material.shape;
 
 import android.content.Context;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.Shape;
 
-public class g_2 extends ShapeDrawable {
-    public g_2(Shape shape) {
+public class MaterialShapeDrawable extends ShapeDrawable {
+    public MaterialShapeDrawable(Shape shape) {
         super(shape);
     }
 
