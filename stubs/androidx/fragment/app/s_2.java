@@ -23,7 +23,7 @@ public class s_2 {
     public final ArrayList<p_2> k0 = new ArrayList<>();
     /** The "called" flag that the app's callbacks set; nothing here reads it. */
     public boolean V;
-    public final androidx.lifecycle.t_2 f0 = new androidx.lifecycle.t_2();
+    public final androidx.lifecycle.LifecycleRegistry f0 = new androidx.lifecycle.LifecycleRegistry();
 
     Activity activity;
     m0_2 manager;

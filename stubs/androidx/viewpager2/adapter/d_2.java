@@ -10,7 +10,7 @@ public abstract class d_2 {
     public final m0_2 manager;
 
     /** The lifecycle is the owner's; the pages follow it through the manager. */
-    public d_2(m0_2 manager, androidx.lifecycle.t_2 lifecycle) {
+    public d_2(m0_2 manager, androidx.lifecycle.Lifecycle lifecycle) {
         this.manager = manager;
     }
 

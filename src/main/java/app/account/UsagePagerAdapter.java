@@ -14,7 +14,7 @@ public final class UsagePagerAdapter extends androidx.viewpager2.adapter.d_2 {
 
     public List items;
 
-    public UsagePagerAdapter(m0_2 f, androidx.lifecycle.t_2 l) {
+    public UsagePagerAdapter(m0_2 f, androidx.lifecycle.Lifecycle l) {
         super(f, l);
     }
 

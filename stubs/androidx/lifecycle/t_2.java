@@ -1,6 +1,0 @@
-// Stand-in for AndroidX's Lifecycle of a fragment, passed to the pager adapter; the fragment's
-// manager (m0_2) drives the actual lifecycle.
-package androidx.lifecycle;
-
-public final class t_2 {
-}
