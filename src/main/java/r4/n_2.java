@@ -45,7 +45,7 @@ public final class n_2 extends FloatingActionButtonImpl {
     @Override
     public final void g(ColorStateList backgroundTint, PorterDuff.Mode backgroundTintMode, ColorStateList rippleColor, int borderWidth) {
         // Create an instance of our background drawable, initialized with our shape
-        b = s();
+        b = createShapeDrawable();
         b.setTintList(backgroundTint);
         if (backgroundTintMode != null) {
             b.setTintMode(backgroundTintMode);
@@ -103,7 +103,7 @@ public final class n_2 extends FloatingActionButtonImpl {
         e = ripple;
     }
 
-    public final MaterialShapeDrawable s() {
+    public final MaterialShapeDrawable createShapeDrawable() {
         return new AlwaysStatefulMaterialShapeDrawable(Objects.requireNonNull(a));
     }
 
@@ -117,10 +117,14 @@ public final class n_2 extends FloatingActionButtonImpl {
 
             // StateListAnimator runs the first entry whose state matches, so the pressed entry
             // must stay ahead of the hovered and focused ones.
-            impl.addState(PRESSED_ENABLED_STATE_SET, r(elevation, pressedTranslationZ));
-            impl.addState(HOVERED_FOCUSED_ENABLED_STATE_SET, r(elevation, hoveredFocusedTranslationZ));
-            impl.addState(FOCUSED_ENABLED_STATE_SET, r(elevation, hoveredFocusedTranslationZ));
-            impl.addState(HOVERED_ENABLED_STATE_SET, r(elevation, hoveredFocusedTranslationZ));
+            impl.addState(PRESSED_ENABLED_STATE_SET,
+                    createElevationAnimator(elevation, pressedTranslationZ));
+            impl.addState(HOVERED_FOCUSED_ENABLED_STATE_SET,
+                    createElevationAnimator(elevation, hoveredFocusedTranslationZ));
+            impl.addState(FOCUSED_ENABLED_STATE_SET,
+                    createElevationAnimator(elevation, hoveredFocusedTranslationZ));
+            impl.addState(HOVERED_ENABLED_STATE_SET,
+                    createElevationAnimator(elevation, hoveredFocusedTranslationZ));
 
             // Set the elevation at once, then animate the translation back to zero
             AnimatorSet set = new AnimatorSet();
@@ -135,7 +139,7 @@ public final class n_2 extends FloatingActionButtonImpl {
             set.setInterpolator(ELEVATION_ANIM_INTERPOLATOR);
             impl.addState(ENABLED_STATE_SET, set);
 
-            impl.addState(EMPTY_STATE_SET, r(0f, 0f));
+            impl.addState(EMPTY_STATE_SET, createElevationAnimator(0f, 0f));
 
             K = impl;
             view.setStateListAnimator(impl);
@@ -149,7 +153,7 @@ public final class n_2 extends FloatingActionButtonImpl {
     /**
      * Elevation is set at once while translationZ animates over 100 ms at the same time.
      */
-    public final AnimatorSet r(
+    public final AnimatorSet createElevationAnimator(
             float elevation, float translationZ) {
         AnimatorSet set = new AnimatorSet();
         set.play(ObjectAnimator.ofFloat(s, "elevation", elevation).setDuration(0))
