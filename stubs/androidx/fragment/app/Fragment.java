@@ -23,7 +23,7 @@ public class Fragment {
     public final ArrayList<ActivityResultRegistration> mOnPreAttachedListeners = new ArrayList<>();
     /** The "called" flag that the app's callbacks set; nothing here reads it. */
     public boolean mCalled;
-    public final androidx.lifecycle.t_2 mLifecycleRegistry = new androidx.lifecycle.t_2();
+    public final androidx.lifecycle.LifecycleRegistry mLifecycleRegistry = new androidx.lifecycle.LifecycleRegistry();
 
     Activity activity;
     FragmentManager manager;

@@ -14,7 +14,7 @@ public final class UsagePagerAdapter extends androidx.viewpager2.adapter.d_2 {
 
     public List items;
 
-    public UsagePagerAdapter(FragmentManager f, androidx.lifecycle.t_2 l) {
+    public UsagePagerAdapter(FragmentManager f, androidx.lifecycle.Lifecycle l) {
         super(f, l);
     }
 
