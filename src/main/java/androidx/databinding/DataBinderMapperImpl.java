@@ -12,8 +12,8 @@ import java.util.Set;
  * The app's merged binder mapper: the app's own mapper and, through its dependencies, the library
  * mappers, each asked in turn until one knows the layout.
  */
-public class DataBinderMapperImpl extends a_2 {
-   private final List<a_2> mappers = new ArrayList<>();
+public class DataBinderMapperImpl extends DataBinderMapper {
+   private final List<DataBinderMapper> mappers = new ArrayList<>();
    private final Set<Class> added = new HashSet<>();
 
    public DataBinderMapperImpl() {
@@ -21,24 +21,24 @@ public class DataBinderMapperImpl extends a_2 {
    }
 
    // Each mapper class is taken once, then its dependencies after it.
-   private void add(a_2 mapper) {
+   private void add(DataBinderMapper mapper) {
       if (added.add(mapper.getClass())) {
          mappers.add(mapper);
-         for (Object dependency : mapper.a()) {
-            add((a_2) dependency);
+         for (Object dependency : mapper.collectDependencies()) {
+            add((DataBinderMapper) dependency);
          }
       }
    }
 
    @Override
-   public List a() {
+   public List collectDependencies() {
       return Collections.emptyList();
    }
 
    @Override
-   public e_2 b(View view, int layoutId) {
-      for (a_2 mapper : mappers) {
-         e_2 binding = mapper.b(view, layoutId);
+   public ViewDataBinding getDataBinder(View view, int layoutId) {
+      for (DataBinderMapper mapper : mappers) {
+         ViewDataBinding binding = mapper.getDataBinder(view, layoutId);
          if (binding != null) {
             return binding;
          }
@@ -47,9 +47,9 @@ public class DataBinderMapperImpl extends a_2 {
    }
 
    @Override
-   public e_2 c(View[] views, int layoutId) {
-      for (a_2 mapper : mappers) {
-         e_2 binding = mapper.c(views, layoutId);
+   public ViewDataBinding getDataBinder(View[] views, int layoutId) {
+      for (DataBinderMapper mapper : mappers) {
+         ViewDataBinding binding = mapper.getDataBinder(views, layoutId);
          if (binding != null) {
             return binding;
          }

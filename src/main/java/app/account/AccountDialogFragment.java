@@ -81,10 +81,10 @@ public final class AccountDialogFragment extends androidx.fragment.app.m_2 {
 
         View view = inflater.inflate(R.layout.dialog_account_input, container, false);
 
-        // The binding wraps the inflated view, and binding.w is returned as the root.
-        binding= (LoginFormBindingBase) androidx.databinding.b_2.a.b(view, R.layout.dialog_account_input);
+        // The binding wraps the inflated view, and its root view is returned.
+        binding= (LoginFormBindingBase) androidx.databinding.DataBindingUtil.sMapper.getDataBinder(view, R.layout.dialog_account_input);
 
-        return binding.w;
+        return binding.getRoot();
 
     }
 }

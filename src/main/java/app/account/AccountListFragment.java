@@ -133,10 +133,10 @@ public class AccountListFragment extends androidx.fragment.app.s_2 implements Ac
 
         View view = inflater.inflate(R.layout.fragment_account_list, container, false);
 
-        binding= (AccountListBindingBase) androidx.databinding.b_2.a.b(view, R.layout.fragment_account_list);
+        binding= (AccountListBindingBase) androidx.databinding.DataBindingUtil.sMapper.getDataBinder(view, R.layout.fragment_account_list);
 
 
-        return binding.w;
+        return binding.getRoot();
 
     }
 }

@@ -402,8 +402,8 @@ public class MainFragment extends androidx.fragment.app.s_2 {
     public View v(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_main, container, false);
         // E() dereferences binding, so this must have run first.
-        binding = (PdfViewerBindingBase) androidx.databinding.b_2.a.b(view, R.layout.fragment_main);
-        return binding.w;
+        binding = (PdfViewerBindingBase) androidx.databinding.DataBindingUtil.sMapper.getDataBinder(view, R.layout.fragment_main);
+        return binding.getRoot();
     }
 
     /**

@@ -86,8 +86,8 @@ public class MonthlyUsageFragment extends androidx.fragment.app.s_2 {
     @Override
     public View v(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_usage_history, container, false);
-        binding = (UsageHistoryBindingBase) androidx.databinding.b_2.a.b(view, R.layout.fragment_usage_history);
-        return binding.w;
+        binding = (UsageHistoryBindingBase) androidx.databinding.DataBindingUtil.sMapper.getDataBinder(view, R.layout.fragment_usage_history);
+        return binding.getRoot();
     }
 
     /**

@@ -99,14 +99,14 @@ public class SplashFragment extends androidx.fragment.app.s_2 {
     @Override
     public View v(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_sprash, container, false);
-        androidx.databinding.e_2 binding = androidx.databinding.b_2.a.b(view, R.layout.fragment_sprash);
+        androidx.databinding.ViewDataBinding binding = androidx.databinding.DataBindingUtil.sMapper.getDataBinder(view, R.layout.fragment_sprash);
 
         BaseBundle d = y_3;
         if(d != null){
             userId = d.getString("id");
             password = d.getString("pass");
         }
-        return binding.w;
+        return binding.getRoot();
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class AccountListBinding extends AccountListBindingBase {
 
     public AccountListBinding(View rootView) {
         // Twelve slots: the root frame at 0 and the eleven ids at 1 to 11.
-        this(rootView, s(rootView, 12, viewIdIndexes));
+        this(rootView, mapBindings(rootView, 12, viewIdIndexes));
     }
 
     // Views are looked up once and shared by all casts below
@@ -40,22 +40,22 @@ public final class AccountListBinding extends AccountListBindingBase {
         this.containerFrame.setTag(null);
         rootView.setTag(R.id.dataBinding, this);
         // Every read and write of mDirtyFlags in this class takes the instance lock. The single
-        // bit stays set until p() clears it.
+        // bit stays set until executeBindings() clears it.
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

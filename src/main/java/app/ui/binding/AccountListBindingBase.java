@@ -11,7 +11,7 @@ import me.zalnovel.etc.view.MesuredListView;
  * List of accounts with two radio groups and two floating buttons. The add and signUp parameters
  * are stored as addButton and signUpButton.
  */
-public abstract class AccountListBindingBase extends androidx.databinding.e_2 {
+public abstract class AccountListBindingBase extends androidx.databinding.ViewDataBinding {
     public AccountListBindingBase(View view, FloatingActionButton add, FloatingActionButton signUp, MesuredListView accountList, RadioGroup modeRadioGroup, RadioGroup typeRadioGroup) {
         super(view);
         this.addButton = add;

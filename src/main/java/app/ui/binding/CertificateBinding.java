@@ -13,7 +13,7 @@ import me.zalnovel.etc.R;
  */
 public final class CertificateBinding extends LoaderBindingBase {
     /**
-     * Starts at 0, so q() returns false until a bit is set.
+     * Starts at 0, so hasPendingBindings() returns false until a bit is set.
      */
     public long mDirtyFlags;
 
@@ -25,14 +25,14 @@ public final class CertificateBinding extends LoaderBindingBase {
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
  * Holds the main layout and two frames, each assigned once in the constructor. The container
  * parameter is stored as containerFrame.
  */
-public abstract class ContainerBindingBase extends androidx.databinding.e_2 {
+public abstract class ContainerBindingBase extends androidx.databinding.ViewDataBinding {
     public ContainerBindingBase(View view, FrameLayout container, FrameLayout containerSpFrame, LinearLayout mainActivityLayout) {
         super(view);
         this.containerFrame = container;

@@ -17,7 +17,7 @@ public final class ContainerSpBinding extends ContainerBindingBase {
 
     public ContainerSpBinding(View rootView) {
         // Four slots: the root layout at 0 and the three ids from viewIdIndexes at 1 to 3.
-        this(rootView, s(rootView, 4, viewIdIndexes));
+        this(rootView, mapBindings(rootView, 4, viewIdIndexes));
     }
 
     // Views are looked up once and shared by all casts below
@@ -25,22 +25,23 @@ public final class ContainerSpBinding extends ContainerBindingBase {
         super(rootView, (FrameLayout) bindings[3], (FrameLayout) bindings[1], (LinearLayout) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         rootView.setTag(R.id.dataBinding, this);
-        // Setting one bit makes q() report pending work until p() clears it.
+        // Setting one bit makes hasPendingBindings() report pending work until executeBindings()
+        // clears it.
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

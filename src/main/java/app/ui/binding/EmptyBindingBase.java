@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Base with no view fields. Subclasses hold whatever views they need.
  */
-public abstract class EmptyBindingBase extends androidx.databinding.e_2 {
+public abstract class EmptyBindingBase extends androidx.databinding.ViewDataBinding {
     public EmptyBindingBase(View view) {
         super(view);
     }

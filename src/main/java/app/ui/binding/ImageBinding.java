@@ -14,12 +14,12 @@ public final class ImageBinding extends EmptyBindingBase {
 
     public ImageBinding(View rootView) {
         // Two slots: the root frame at 0 and imageView2 at 1.
-        this(rootView, s(rootView, 2, viewIdIndexes));
+        this(rootView, mapBindings(rootView, 2, viewIdIndexes));
     }
 
     /**
      * Clears the root frame's tag and registers this binding on rootView under R.id.dataBinding
-     * before t() runs.
+     * before requestRebind() runs.
      */
     private ImageBinding(View rootView, Object[] bindings) {
         super(rootView);
@@ -28,22 +28,22 @@ public final class ImageBinding extends EmptyBindingBase {
         this.imageFrame = (FrameLayout) bindings[0];
         this.imageFrame.setTag(null);
         rootView.setTag(R.id.dataBinding, this);
-        // One set bit keeps q() true until p() clears it.
+        // One set bit keeps hasPendingBindings() true until executeBindings() clears it.
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds a root layout and two frames, each assigned once in the constructor and never reassigned.
  */
-public abstract class LoaderBindingBase extends androidx.databinding.e_2 {
+public abstract class LoaderBindingBase extends androidx.databinding.ViewDataBinding {
     public LoaderBindingBase(View view, ConstraintLayout rootLayout, FrameLayout primaryFrame, FrameLayout secondaryFrame) {
         super(view);
         this.rootLayout = rootLayout;

@@ -15,7 +15,7 @@ public final class LoginFormBinding extends LoginFormBindingBase {
 
     public LoginFormBinding(View rootView) {
         // Six slots: the root LinearLayout at 0 and the five ids at 1 to 5.
-        this(rootView, s(rootView, 6, viewIdIndexes));
+        this(rootView, mapBindings(rootView, 6, viewIdIndexes));
     }
 
     // Views are looked up once and shared by all casts below
@@ -25,22 +25,22 @@ public final class LoginFormBinding extends LoginFormBindingBase {
         super(rootView, (Button) bindings[4], (Button) bindings[5], (EditText) bindings[2], (EditText) bindings[1], (TextInputEditText) bindings[3]);
         ((LinearLayout) bindings[0]).setTag(null);
         rootView.setTag(R.id.dataBinding, this);
-        // One set bit marks the binding dirty until p() clears it.
+        // One set bit marks the binding dirty until executeBindings() clears it.
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

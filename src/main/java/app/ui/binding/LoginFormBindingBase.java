@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * Form with name, id and password fields and cancel and ok buttons. The password field is a
  * material TextInputEditText, not a plain EditText.
  */
-public abstract class LoginFormBindingBase extends androidx.databinding.e_2 {
+public abstract class LoginFormBindingBase extends androidx.databinding.ViewDataBinding {
     public LoginFormBindingBase(View view, Button cancelButton, Button okButton, EditText idEditText, EditText nameEditText, TextInputEditText passwordEditText) {
         super(view);
         this.cancelButton = cancelButton;

@@ -16,7 +16,8 @@ import me.zalnovel.etc.R;
  */
 public final class PdfViewerBinding extends PdfViewerBindingBase {
     /**
-     * Starts at 0, unlike the self-inflating bindings, so q() returns false until a bit is set.
+     * Starts at 0, unlike the self-inflating bindings, so hasPendingBindings() returns false
+     * until a bit is set.
      */
     public long mDirtyFlags;
 
@@ -25,14 +26,14 @@ public final class PdfViewerBinding extends PdfViewerBindingBase {
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -12,7 +12,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * Paged usage history with a certificate button. The ProgressBar is stored as loader and its frame
  * as loaderFrame.
  */
-public abstract class PdfViewerBindingBase extends androidx.databinding.e_2 {
+public abstract class PdfViewerBindingBase extends androidx.databinding.ViewDataBinding {
     public PdfViewerBindingBase(View view, FloatingActionButton certificate, FrameLayout loader, ProgressBar progressBar, ViewPager2 viewPager) {
         super(view);
         this.certificateButton = certificate;

@@ -20,7 +20,7 @@ public final class UsageHistoryBinding extends UsageHistoryBindingBase {
 
     public UsageHistoryBinding(View rootView) {
         // Six slots: the root frame at 0 and the five ids at 1 to 5.
-        this(rootView, s(rootView, 6, viewIdIndexes));
+        this(rootView, mapBindings(rootView, 6, viewIdIndexes));
     }
 
     // Views are looked up once and shared by all casts below
@@ -34,18 +34,18 @@ public final class UsageHistoryBinding extends UsageHistoryBindingBase {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * One page of usage history: a loader, the list, and three text views. All are fixed at
  * construction.
  */
-public abstract class UsageHistoryBindingBase extends androidx.databinding.e_2 {
+public abstract class UsageHistoryBindingBase extends androidx.databinding.ViewDataBinding {
     public UsageHistoryBindingBase(View view, ProgressBar progressBar, RecyclerView recyclerView, TextView yearMonthText, TextView totalTollText, TextView messageText) {
         super(view);
         this.loader = progressBar;

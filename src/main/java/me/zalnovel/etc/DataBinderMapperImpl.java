@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.a_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -30,16 +30,16 @@ import java.util.List;
  * Resolves a layout resource id to its binding object. Layouts that are not in layoutIds produce
  * null instead of an exception.
  */
-public class DataBinderMapperImpl extends a_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
    /**
-    * Maps each layout resource id to a case number from 1 to 7 used by b. SparseIntArray.get
-    * returns 0 for an absent key, so 0 means the layout is not handled here.
+    * Maps each layout resource id to a case number from 1 to 7 used by getDataBinder.
+    * SparseIntArray.get returns 0 for an absent key, so 0 means the layout is not handled here.
     */
    public static final SparseIntArray layoutIds;
 
    static {
       // The capacity of 7 matches the seven entries below. A new layout needs both an entry here
-      // and a matching case in b.
+      // and a matching case in getDataBinder.
       SparseIntArray ids = new SparseIntArray(7);
       layoutIds = ids;
       ids.put(R.layout.activity_main, 1);
@@ -52,7 +52,7 @@ public class DataBinderMapperImpl extends a_2 {
    }
 
    @Override
-   public final List a() {
+   public final List collectDependencies() {
       // There is exactly one dependency: the base-adapters mapper.
       ArrayList dependencies = new ArrayList(1);
       dependencies.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -60,7 +60,7 @@ public class DataBinderMapperImpl extends a_2 {
    }
 
    @Override
-   public final e_2 b(View view, int layoutId) {
+   public final ViewDataBinding getDataBinder(View view, int layoutId) {
       int index = layoutIds.get(layoutId);
       if (index > 0) {
          Object tag = view.getTag();
@@ -83,7 +83,7 @@ public class DataBinderMapperImpl extends a_2 {
             if ("layout/activity_main_bk_0".equals(tag)) {
                // Slot order follows CertificateBinding.viewIdIndexes, and the casts below depend
                // on that order. Reordering views in the layout changes which slot each cast reads.
-               Object[] views = e_2.s(view, 7, CertificateBinding.viewIdIndexes);
+               Object[] views = ViewDataBinding.mapBindings(view, 7, CertificateBinding.viewIdIndexes);
                FloatingActionButton fab = (FloatingActionButton)views[6];
                ConstraintLayout rootLayout = (ConstraintLayout)views[0];
                FrameLayout firstFrame = (FrameLayout)views[1];
@@ -103,7 +103,7 @@ public class DataBinderMapperImpl extends a_2 {
                   binding.mDirtyFlags = 1L;
                }
 
-               binding.t();
+               binding.requestRebind();
                return binding;
             }
 
@@ -133,7 +133,7 @@ public class DataBinderMapperImpl extends a_2 {
             if ("layout/fragment_main_0".equals(tag)) {
                // Slot order follows PdfViewerBinding.viewIdIndexes. The five casts below depend on
                // it.
-               Object[] views = e_2.s(view, 5, PdfViewerBinding.viewIdIndexes);
+               Object[] views = ViewDataBinding.mapBindings(view, 5, PdfViewerBinding.viewIdIndexes);
                FloatingActionButton fab = (FloatingActionButton)views[4];
                FrameLayout rootLayout = (FrameLayout)views[0];
                ProgressBar progressBar = (ProgressBar)views[1];
@@ -147,7 +147,7 @@ public class DataBinderMapperImpl extends a_2 {
                   binding.mDirtyFlags = 1L;
                }
 
-               binding.t();
+               binding.requestRebind();
                return binding;
             }
 
@@ -183,7 +183,7 @@ public class DataBinderMapperImpl extends a_2 {
    }
 
    @Override
-   public final e_2 c(View[] views, int layoutId) {
+   public final ViewDataBinding getDataBinder(View[] views, int layoutId) {
       if (views.length == 0) {
          return null;
       }

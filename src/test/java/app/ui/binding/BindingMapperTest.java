@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.b_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import me.zalnovel.etc.R;
 
@@ -24,12 +24,12 @@ public class BindingMapperTest {
         return LayoutInflater.from(context).inflate(layout, new FrameLayout(context), false);
     }
 
-    private static e_2 map(int layout) {
-        e_2 binding = b_2.a.b(inflate(layout), layout);
+    private static ViewDataBinding map(int layout) {
+        ViewDataBinding binding = DataBindingUtil.sMapper.getDataBinder(inflate(layout), layout);
         // Every binding clears the root's layout tag, keeps itself on the root and is rebound.
-        assertNull(binding.w.getTag());
-        assertSame(binding, binding.w.getTag(R.id.dataBinding));
-        assertFalse(binding.q());
+        assertNull(binding.getRoot().getTag());
+        assertSame(binding, binding.getRoot().getTag(R.id.dataBinding));
+        assertFalse(binding.hasPendingBindings());
         return binding;
     }
 
@@ -38,7 +38,7 @@ public class BindingMapperTest {
         ContainerSpBinding main = (ContainerSpBinding) map(R.layout.activity_main);
         assertEquals(R.id.container, main.containerFrame.getId());
         CertificateBinding bk = (CertificateBinding) map(R.layout.activity_main_bk);
-        assertSame(bk.w, bk.rootLayout);
+        assertSame(bk.getRoot(), bk.rootLayout);
         assertEquals(R.id.frame_layout, bk.secondaryFrame.getId());
         LoginFormBinding form = (LoginFormBinding) map(R.layout.dialog_account_input);
         assertEquals(R.id.editText_id, form.idEditText.getId());
@@ -47,7 +47,7 @@ public class BindingMapperTest {
         assertEquals(R.id.btn_add, list.addButton.getId());
         assertEquals(R.id.radioButtonGroup_type, list.typeRadioGroup.getId());
         PdfViewerBinding usage = (PdfViewerBinding) map(R.layout.fragment_main);
-        assertSame(usage.w, usage.loaderFrame);
+        assertSame(usage.getRoot(), usage.loaderFrame);
         assertEquals(R.id.loader, usage.loader.getId());
         assertEquals(R.id.viewPagerUsageHistory, usage.usageHistoryPager.getId());
         assertEquals(R.id.btn_get_certificate_pdf, usage.certificateButton.getId());
@@ -56,11 +56,11 @@ public class BindingMapperTest {
         assertEquals(R.id.recycler_view_usage_history, month.usageHistoryList.getId());
         assertEquals(R.id.text_view_total_toll, month.totalTollText.getId());
         // A layout no mapper knows gives no binding.
-        assertNull(b_2.a.b(inflate(R.layout.row_usage), R.layout.row_usage));
+        assertNull(DataBindingUtil.sMapper.getDataBinder(inflate(R.layout.row_usage), R.layout.row_usage));
     }
 
     @Test(expected = IllegalArgumentException.class)
     public void layoutWithAnotherLayoutsTagIsRefused() {
-        b_2.a.b(inflate(R.layout.fragment_sprash), R.layout.fragment_main);
+        DataBindingUtil.sMapper.getDataBinder(inflate(R.layout.fragment_sprash), R.layout.fragment_main);
     }
 }

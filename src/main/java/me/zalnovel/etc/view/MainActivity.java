@@ -4,11 +4,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.emoji2.text.o_2;
 import androidx.fragment.app.m0_2;
 import androidx.fragment.app.s_2;
@@ -180,10 +178,8 @@ public class MainActivity extends BaseActivity implements SplashListener
 		setContentView(R.layout.activity_main);
 		fragmentManager = fragmentHost.getManager();
 
-		// loads the binding mapper before the layout is bound
-		DataBinderMapperImpl mapper = b_2.a;
 		setContentView(R.layout.activity_main);
-		binding = ((ContainerBindingBase) b_2.a((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content), 0, R.layout.activity_main));
+		binding = (ContainerBindingBase) DataBindingUtil.bindToAddedViews(getWindow().getDecorView().findViewById(android.R.id.content), 0, R.layout.activity_main);
 		appContext = getApplicationContext();
 		o_2 config = new o_2();
 		config.a = appContext;

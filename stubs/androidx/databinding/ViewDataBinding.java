@@ -5,16 +5,20 @@ package androidx.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-public abstract class e_2 {
-    /** The root view. */
-    public final View w;
+public abstract class ViewDataBinding {
+    private final View mRoot;
 
-    public e_2(View root) {
-        w = root;
+    public ViewDataBinding(View root) {
+        mRoot = root;
+    }
+
+    /** The root view. */
+    public View getRoot() {
+        return mRoot;
     }
 
     /** The root at slot 0 and the view of each id (found under root) at the slot ids gives it. */
-    public static Object[] s(View root, int count, SparseIntArray ids) {
+    public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
         Object[] views = new Object[count];
         views[0] = root;
         for (int i = 0; i < ids.size(); i++)
@@ -22,15 +26,15 @@ public abstract class e_2 {
         return views;
     }
 
-    /** Rebinds now if anything changed. */
-    public final void t() {
-        if (q())
-            p();
+    /** Rebinds if anything changed: at once here, where AndroidX waits for the next frame. */
+    public final void requestRebind() {
+        if (hasPendingBindings())
+            executeBindings();
     }
 
     /** Applies the pending changes. */
-    public abstract void p();
+    public abstract void executeBindings();
 
     /** Whether changes are pending. */
-    public abstract boolean q();
+    public abstract boolean hasPendingBindings();
 }

@@ -5,13 +5,13 @@ import android.view.View;
 
 import java.util.List;
 
-public abstract class a_2 {
+public abstract class DataBinderMapper {
     /** The mappers this one needs beside it. */
-    public abstract List a();
+    public abstract List collectDependencies();
 
     /** The binding of a layout's root view, or null if the layout is not this mapper's. */
-    public abstract e_2 b(View view, int layoutId);
+    public abstract ViewDataBinding getDataBinder(View view, int layoutId);
 
     /** The binding of a layout with several roots, or null if the layout is not this mapper's. */
-    public abstract e_2 c(View[] views, int layoutId);
+    public abstract ViewDataBinding getDataBinder(View[] views, int layoutId);
 }
