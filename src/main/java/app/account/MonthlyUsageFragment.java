@@ -74,7 +74,7 @@ public class MonthlyUsageFragment extends androidx.fragment.app.s_2 {
                 binding.yearMonthText.setVisibility(View.VISIBLE);
                 binding.totalTollText.setVisibility(View.GONE);
             }
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
         }else{
             binding.yearMonthText.setVisibility(View.INVISIBLE);
             binding.loader.setVisibility(View.VISIBLE);

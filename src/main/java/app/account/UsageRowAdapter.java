@@ -8,9 +8,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c1.f0_2;
-import c1.f1_2;
-
 import java.util.List;
 
 import me.zalnovel.etc.R;
@@ -18,7 +15,7 @@ import me.zalnovel.etc.R;
 /**
  * Lists usage rows and lets the user mark them for download.
  */
-public final class UsageRowAdapter extends f0_2 {
+public final class UsageRowAdapter extends RecyclerView.Adapter {
     /**
      * イベントが発生した時に利用する。
      */
@@ -32,7 +29,7 @@ public final class UsageRowAdapter extends f0_2 {
     }
 
     @Override
-    public f1_2 e(RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent) {
         // The view is not attached here, because the RecyclerView adds it itself.
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.row_usage, parent, false);
@@ -50,7 +47,7 @@ public final class UsageRowAdapter extends f0_2 {
     }
 
     @Override
-    public void d(f1_2 raw, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder raw, int position) {
         UsageRowHolder holder = (UsageRowHolder) raw;
         Log.d("UsageItem_RecyclerViewAdapter", "onBindViewHolder");
 
@@ -65,14 +62,14 @@ public final class UsageRowAdapter extends f0_2 {
         // Both branches set the background because holders are reused. Otherwise a recycled row
         // would keep the previous row's highlight.
         if(row.isChecked()){
-            holder.a.setBackgroundColor(Color.parseColor("#FFCFD4"));
+            holder.itemView.setBackgroundColor(Color.parseColor("#FFCFD4"));
         }else{
-            holder.a.setBackground(null);
+            holder.itemView.setBackground(null);
         }
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 }

@@ -3,7 +3,7 @@ package app.account;
 import android.graphics.Color;
 import android.view.View;
 
-import c1.f1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * A click toggles the row's checked flag and its highlight.
@@ -20,11 +20,11 @@ public final class UsageRowClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        f1_2 viewHolder = holder;
         // The position is looked up at click time, so it stays right after recycling. It is -1
-        // when r is null or the list has let the row go, and then the tap is ignored.
-        int pos = viewHolder.r == null ? -1 : viewHolder.r.G(viewHolder);
-        if (pos == -1) return;
+        // (NO_POSITION) when the row is in no list or the list has let it go, and then the tap is
+        // ignored.
+        int pos = holder.getAbsoluteAdapterPosition();
+        if (pos == RecyclerView.NO_POSITION) return;
 
         UsageRecord rec = (UsageRecord) adapter.items.get(pos);
 

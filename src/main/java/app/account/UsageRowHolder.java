@@ -3,12 +3,12 @@ package app.account;
 import android.view.View;
 import android.widget.TextView;
 
-import c1.f1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Caches the views found in e() so binding does not search the layout each time.
+ * Caches the views found in onCreateViewHolder so binding does not search the layout each time.
  */
-public final class UsageRowHolder extends f1_2 {
+public final class UsageRowHolder extends RecyclerView.ViewHolder {
     public TextView dateFromView;
     public TextView timeFromView;
     public TextView routeFromView;
