@@ -7,10 +7,10 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.a_2;
-import androidx.viewpager2.adapter.d_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 public class ViewPager2 extends FrameLayout {
-    private d_2 adapter;
+    private FragmentStateAdapter adapter;
     private int currentItem, shownItem = -1;
 
     public ViewPager2(Context context, AttributeSet attrs) {
@@ -18,7 +18,7 @@ public class ViewPager2 extends FrameLayout {
     }
 
     /** Shows the adapter's first page. */
-    public void setAdapter(d_2 adapter) {
+    public void setAdapter(FragmentStateAdapter adapter) {
         this.adapter = adapter;
         currentItem = 0;
         shownItem = -1;
@@ -29,12 +29,12 @@ public class ViewPager2 extends FrameLayout {
     public void setCurrentItem(int item) {
         if (adapter == null)
             return;
-        currentItem = Math.max(0, Math.min(item, adapter.a() - 1));
+        currentItem = Math.max(0, Math.min(item, adapter.getItemCount() - 1));
         showCurrent();
     }
 
     private void showCurrent() {
-        if (adapter == null || adapter.a() == 0 || shownItem == currentItem)
+        if (adapter == null || adapter.getItemCount() == 0 || shownItem == currentItem)
             return;
         shownItem = currentItem;
         a_2 transaction = new a_2(adapter.manager);

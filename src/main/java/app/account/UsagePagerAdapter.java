@@ -10,7 +10,7 @@ import java.util.List;
  * Reports one page per item; for example, 3 requests give 3 pages. items must be set before the
  * count is asked for.
  */
-public final class UsagePagerAdapter extends androidx.viewpager2.adapter.d_2 {
+public final class UsagePagerAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter {
 
     public List items;
 
@@ -19,7 +19,7 @@ public final class UsagePagerAdapter extends androidx.viewpager2.adapter.d_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
