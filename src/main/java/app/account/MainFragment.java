@@ -404,8 +404,8 @@ public class MainFragment extends androidx.fragment.app.Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_main, container, false);
         // onViewCreated() dereferences binding, so this must have run first.
-        binding = (PdfViewerBindingBase) androidx.databinding.b_2.a.b(view, R.layout.fragment_main);
-        return binding.w;
+        binding = (PdfViewerBindingBase) androidx.databinding.DataBindingUtil.sMapper.getDataBinder(view, R.layout.fragment_main);
+        return binding.getRoot();
     }
 
     /**

@@ -74,7 +74,7 @@ public class MonthlyUsageFragment extends androidx.fragment.app.Fragment {
                 binding.yearMonthText.setVisibility(View.VISIBLE);
                 binding.totalTollText.setVisibility(View.GONE);
             }
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
         }else{
             binding.yearMonthText.setVisibility(View.INVISIBLE);
             binding.loader.setVisibility(View.VISIBLE);
@@ -86,8 +86,8 @@ public class MonthlyUsageFragment extends androidx.fragment.app.Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_usage_history, container, false);
-        binding = (UsageHistoryBindingBase) androidx.databinding.b_2.a.b(view, R.layout.fragment_usage_history);
-        return binding.w;
+        binding = (UsageHistoryBindingBase) androidx.databinding.DataBindingUtil.sMapper.getDataBinder(view, R.layout.fragment_usage_history);
+        return binding.getRoot();
     }
 
     /**
