@@ -2,7 +2,7 @@ package app.controller;
 
 import android.util.Log;
 
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.PageCallback;
 
 import com.google.android.gms.internal.ads.tb;
 
@@ -39,7 +39,7 @@ public abstract class RequestExecutor{
 
     /**
      * Runs prepare() first, then builds the request and queues it on the shared client's
-     * dispatcher; k_2 is built with this executor.
+     * dispatcher; PageCallback is built with this executor.
      */
     public final void execute(){
         prepare();
@@ -87,7 +87,7 @@ public abstract class RequestExecutor{
 
         this.call = call;
 
-        k_2 callback = new k_2(this);
+        PageCallback callback = new PageCallback(this);
 
         // Each execute() builds a fresh call, so this flag is always unset here.
         synchronized (call) {

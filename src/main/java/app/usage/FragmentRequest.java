@@ -3,7 +3,7 @@ package app.usage;
 import java.util.ArrayList;
 
 public final class FragmentRequest extends BaseRequest {
-    public androidx.fragment.app.k_2 fragmentHolder;
+    public androidx.fragment.app.PageCallback fragmentHolder;
 
     public FragmentRequest() {
         super();
@@ -11,12 +11,13 @@ public final class FragmentRequest extends BaseRequest {
     }
 
     /**
-     * Does not call super.reset(). Each call builds a fresh k_2(0, 0) with an empty usageDataList.
+     * Does not call super.reset(). Each call builds a fresh PageCallback(0, 0) with an empty
+     * usageDataList.
      */
     @Override
     public final void reset() {
         new ArrayList<>();
-        androidx.fragment.app.k_2 holder = new androidx.fragment.app.k_2(0, 0);
+        androidx.fragment.app.PageCallback holder = new androidx.fragment.app.PageCallback(0, 0);
         holder.usageDataList = new ArrayList<>();
         fragmentHolder = holder;
     }

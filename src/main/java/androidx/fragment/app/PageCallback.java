@@ -18,21 +18,21 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * k_2(executor) is the callback of one call made by the executor; k_2(0, 0) holds the rows of one
- * extra page.
+ * PageCallback(executor) is the callback of one call made by the executor; PageCallback(0, 0) holds
+ * the rows of one extra page.
  */
-public final class k_2 implements Callback {
+public final class PageCallback implements Callback {
     public final RequestExecutor executor;
     /**
      * The rows of one extra page.
      */
     public List<UsageRecord> usageDataList;
 
-    public k_2(RequestExecutor executor) {
+    public PageCallback(RequestExecutor executor) {
         this.executor = executor;
     }
 
-    public k_2(int kind, int flags) {
+    public PageCallback(int kind, int flags) {
         this.executor = null;
     }
 
