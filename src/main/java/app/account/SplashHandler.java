@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.yq;
+import com.google.android.gms.internal.ads.SearchScreenForm;
 
 import me.zalnovel.etc.view.MainActivity;
 
@@ -69,20 +69,20 @@ public final class SplashHandler extends Handler {
                 }
                 Log.d("SplashFragment", "login");
                 instance.searchRequest = new ScreenRequest();
-                instance.searchRequest.request_url = "https://www2.etc-meisai.jp" + (String) ((yq) instance.usageRequest.payload).C;
+                instance.searchRequest.request_url = "https://www2.etc-meisai.jp" + ((SearchScreenForm) instance.usageRequest.payload).searchPath;
                 ScreenRequest searchRequest = instance.searchRequest;
                 searchRequest.handler = SplashFragment.searchHandler;
                 // Copies the payload fields across one by one. The display count is always "100".
                 list.ListState listState = searchRequest.listState;
-                yq payload = (yq) instance.usageRequest.payload;
-                listState.fromYyyy = (String) payload.t;
-                listState.fromMm = (String) payload.u;
-                listState.fromDd = (String) payload.v;
-                listState.toYyyy = (String) payload.w;
-                listState.toMm = (String) payload.x;
-                listState.toDd = (String) payload.y;
-                listState.sokoKbn = (String) payload.z;
-                listState.kuguriDay = (String) payload.A;
+                SearchScreenForm payload = (SearchScreenForm) instance.usageRequest.payload;
+                listState.fromYyyy = payload.fromYyyy;
+                listState.fromMm = payload.fromMm;
+                listState.fromDd = payload.fromDd;
+                listState.toYyyy = payload.toYyyy;
+                listState.toMm = payload.toMm;
+                listState.toDd = payload.toDd;
+                listState.sokoKbn = payload.sokoKbn;
+                listState.kuguriDay = payload.kuguriDay;
                 listState.displayCount = "100";
                 EtcActionHandler st = new EtcActionHandler(searchRequest, 5);
                 st.execute();

@@ -12,7 +12,7 @@ import target.FocusTarget;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.yq;
+import com.google.android.gms.internal.ads.SearchScreenForm;
 
 import d8.g_2;
 import d8.j_2;
@@ -32,7 +32,7 @@ public final class EtcActionHandler extends RequestExecutor {
     /**
      * Selects the branch in both prepare() and onResult(), so it must match the class of request2.
      * Kind 0 needs a PayloadHolder whose payload is a MeisaiSelection, and 1 a TollUsageRequest.
-     * Kind 2 needs a PayloadHolder with a FocusTarget payload, 3 a PayloadHolder with a yq
+     * Kind 2 needs a PayloadHolder with a FocusTarget payload, 3 one with a SearchScreenForm
      * payload, and 4 a MonthlyRequest. Any other value needs a ScreenRequest. A mismatch throws
      * ClassCastException at the first cast.
      */
@@ -387,30 +387,30 @@ public final class EtcActionHandler extends RequestExecutor {
                     // Each value is the selected option of the named select. sokoKbn instead comes
                     // from the input whose checked attribute is empty-valued.
                     f8.d_2 el = selects.h("[name=fromYYYY]").h("select option[selected]");
-                    ((yq) ((PayloadHolder) request2).payload).t = el.b();
+                    ((SearchScreenForm) ((PayloadHolder) request2).payload).fromYyyy = el.b();
                     el = selects.h("[name=fromMM]").h("select option[selected]");
-                    ((yq) ((PayloadHolder) request2).payload).u = el.b();
+                    ((SearchScreenForm) ((PayloadHolder) request2).payload).fromMm = el.b();
                     el = selects.h("[name=fromDD]").h("select option[selected]");
-                    ((yq) ((PayloadHolder) request2).payload).v = el.b();
+                    ((SearchScreenForm) ((PayloadHolder) request2).payload).fromDd = el.b();
                     el = selects.h("[name=toYYYY]").h("select option[selected]");
-                    ((yq) ((PayloadHolder) request2).payload).w = el.b();
+                    ((SearchScreenForm) ((PayloadHolder) request2).payload).toYyyy = el.b();
                     el = selects.h("[name=toMM]").h("select option[selected]");
-                    ((yq) ((PayloadHolder) request2).payload).x = el.b();
+                    ((SearchScreenForm) ((PayloadHolder) request2).payload).toMm = el.b();
                     el = selects.h("[name=toDD]").h("select option[selected]");
-                    ((yq) ((PayloadHolder) request2).payload).y = el.b();
+                    ((SearchScreenForm) ((PayloadHolder) request2).payload).toDd = el.b();
                     el = selects.h("[name=kuguriDay]").h("select option[selected]");
-                    ((yq) ((PayloadHolder) request2).payload).A = el.b();
+                    ((SearchScreenForm) ((PayloadHolder) request2).payload).kuguriDay = el.b();
                     el = selects.h("[name=hyojiCnt]").h("select option[selected]");
-                    ((yq) ((PayloadHolder) request2).payload).B = el.b();
+                    ((SearchScreenForm) ((PayloadHolder) request2).payload).displayCount = el.b();
                     el = doc.H("input").h("[name=sokoKbn]").h("[checked=\"\"]");
-                    ((yq) ((PayloadHolder) request2).payload).z = el.b();
+                    ((SearchScreenForm) ((PayloadHolder) request2).payload).sokoKbn = el.b();
 
                     f8.d_2 createSearch = doc.H("input.btn").h("[value=検索]");
                     if (createSearch.size() > 0) {
                         j_2 elem = createSearch.get(0);
                         // The search URL is the third quoted argument (index 5).
                         String tgt = elem.b("onclick");
-                        ((yq) ((PayloadHolder) request2).payload).C = tgt.split("'")[5];
+                        ((SearchScreenForm) ((PayloadHolder) request2).payload).searchPath = tgt.split("'")[5];
                     }
                 }
                 break;

@@ -1,6 +1,6 @@
 package app.usage;
 
-import com.google.android.gms.internal.ads.yq;
+import com.google.android.gms.internal.ads.SearchScreenForm;
 
 import selection.MeisaiSelection;
 import target.FocusTarget;
@@ -9,7 +9,7 @@ public final class PayloadHolder extends BaseRequest {
     public final Object payload;
 
     /**
-     * type 1 holds a FocusTarget(2), type 2 a yq with its string fields t through C set to "", and
+     * type 1 holds a FocusTarget(2), type 2 a SearchScreenForm with all its fields set to "", and
      * any other value a MeisaiSelection(1). payload is final, so each branch assigns it exactly
      * once.
      */
@@ -20,17 +20,17 @@ public final class PayloadHolder extends BaseRequest {
                 this.payload = focusTarget;
                 break;
             case 2:
-                yq entry = new yq();
-                entry.t = "";
-                entry.u = "";
-                entry.v = "";
-                entry.w = "";
-                entry.x = "";
-                entry.y = "";
-                entry.z = "";
-                entry.A = "";
-                entry.B = "";
-                entry.C = "";
+                SearchScreenForm entry = new SearchScreenForm();
+                entry.fromYyyy = "";
+                entry.fromMm = "";
+                entry.fromDd = "";
+                entry.toYyyy = "";
+                entry.toMm = "";
+                entry.toDd = "";
+                entry.sokoKbn = "";
+                entry.kuguriDay = "";
+                entry.displayCount = "";
+                entry.searchPath = "";
                 payload = entry;
                 break;
             default:
