@@ -1,11 +1,12 @@
-// Stand-in for jsoup's Document: parsed from a page's HTML by jsoup; p() gives the HTML for the log.
+// Stand-in for jsoup's Document in EtcActionHandler: wraps the parsed page; p() gives the HTML for
+// the log.
 package d8;
 
-import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
 
 public final class g_2 extends j_2 {
-    public g_2(String html) {
-        super(Jsoup.parse(html));
+    public g_2(Document page) {
+        super(page);
     }
 
     public String p() {

@@ -19,6 +19,8 @@ import d8.j_2;
 
 import java.util.List;
 
+import org.jsoup.nodes.Document;
+
 import kotlin.coroutines.h_2;
 
 import me.zalnovel.etc.com.HttpMethod;
@@ -145,7 +147,8 @@ public final class EtcActionHandler extends RequestExecutor {
      * keep their previous values.
      */
     @Override
-    public final void onResult(g_2 doc) {
+    public final void onResult(Document page) {
+        g_2 doc = new g_2(page);
         switch (actionType) {
             case 1: {
                 Log.d("Ctr_get_monthly_usage", "parse");

@@ -1,6 +1,6 @@
 package app.controller;
 
-import d8.g_2;
+import org.jsoup.nodes.Document;
 
 import app.usage.BaseRequest;
 
@@ -17,5 +17,5 @@ public final class NoOpRequestExecutor extends RequestExecutor{
     public final void prepare(){}
 
     @Override
-    public final void onResult(g_2 r){}
+    public final void onResult(Document r){}
 }

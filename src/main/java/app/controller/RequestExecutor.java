@@ -6,7 +6,7 @@ import androidx.fragment.app.PageCallback;
 
 import com.google.android.gms.internal.ads.tb;
 
-import d8.g_2;
+import org.jsoup.nodes.Document;
 
 import http.RequestBuilder;
 
@@ -112,6 +112,6 @@ public abstract class RequestExecutor{
 
     public abstract void prepare();
 
-    public abstract void onResult(g_2 result);
+    public abstract void onResult(Document result);
 
 }

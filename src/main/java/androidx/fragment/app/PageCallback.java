@@ -4,7 +4,7 @@ import app.account.UsageRecord;
 import app.controller.RequestExecutor;
 import app.usage.BaseRequest;
 
-import d8.g_2;
+import org.jsoup.Jsoup;
 
 import java.io.IOException;
 import java.util.List;
@@ -48,7 +48,7 @@ public final class PageCallback implements Callback {
             if (request.is_file_download && (type == null || !type.subtype().equalsIgnoreCase("html"))) {
                 AppUtil.copyStreamToFile(body.byteStream(), request.download_file_path);
             } else {
-                executor.onResult(new g_2(body.string()));
+                executor.onResult(Jsoup.parse(body.string()));
             }
         } catch (IOException e) {
             request.err_message = message(e);
