@@ -4,7 +4,7 @@ import container.DependencyContainer;
 
 import java.util.concurrent.Executor;
 
-import kotlin.coroutines.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.p0_2;
 
@@ -55,24 +55,24 @@ public final class DispatcherFactory implements DependencyFactory {
         switch (variant){
             case 0: {
                 Executor p = (Executor) c.get(new QualifiedKey(BackgroundQualifier.class, Executor.class));
-                h_2.j(p, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
+                Intrinsics.checkNotNullExpressionValue(p, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
                 return new p0_2(p);
             }
             case 1: {
                 Executor p = (Executor) c.get(new QualifiedKey(LightweightQualifier.class, Executor.class));
-                h_2.j(p, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
+                Intrinsics.checkNotNullExpressionValue(p, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
                 return new p0_2(p);
             }
             case 2: {
                 Executor p = (Executor) c.get(new QualifiedKey(BlockingQualifier.class, Executor.class));
-                h_2.j(p, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
+                Intrinsics.checkNotNullExpressionValue(p, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
                 return new p0_2(p);
             }
             // Any variant other than 0 to 2, including 3 or a negative value, gets the UI-thread
             // executor.
             default: {
                 Executor p = (Executor) c.get(new QualifiedKey(UiThreadQualifier.class, Executor.class));
-                h_2.j(p, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
+                Intrinsics.checkNotNullExpressionValue(p, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
                 return new p0_2(p);
             }
         }

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import kotlin.coroutines.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.viewmodel.b_2;
 
@@ -10,7 +10,7 @@ public final class MutableCreationExtras extends b_2 {
      */
     public MutableCreationExtras(b_2 initialExtras) {
         super();
-        h_2.k(initialExtras, "initialExtras");
+        Intrinsics.checkNotNullParameter(initialExtras, "initialExtras");
         a.putAll(initialExtras.a);
     }
 }

@@ -3,7 +3,7 @@ package app.viewmodel;
 import androidx.lifecycle.o0_2;
 import androidx.lifecycle.q0_2;
 
-import kotlin.coroutines.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds view models by matching the requested class against a fixed list of initializers. Each
@@ -13,7 +13,7 @@ public final class ViewModelFactory implements q0_2 {
     public final ViewModelInitializer[] initializers;
 
     public ViewModelFactory(ViewModelInitializer... initializers) {
-        h_2.k(initializers, "initializers");
+        Intrinsics.checkNotNullParameter(initializers, "initializers");
         this.initializers = initializers;
     }
 
@@ -23,7 +23,7 @@ public final class ViewModelFactory implements q0_2 {
         o0_2 viewModel = null;
         // The last initializer registered for the class wins
         for (ViewModelInitializer viewModelInitializer : initializers) {
-            if (h_2.b(viewModelInitializer.clazz, cls)) {
+            if (Intrinsics.areEqual(viewModelInitializer.clazz, cls)) {
                 Object created = viewModelInitializer.initializer.g(extras);
                 if (created instanceof o0_2) {
                     viewModel = (o0_2) created;
