@@ -10,8 +10,6 @@ import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
-import java.util.List;
-
 import kotlin.coroutines.h_2;
 
 /**
@@ -83,7 +81,7 @@ public final class OtherPageHandler extends RequestExecutor {
                             one.setVehicleNumber(vehicle_number.split(" ")[1]);
                         else one.setVehicleNumber(vehicle_number);
                     }
-                    ((List) request3.fragmentHolder.usageDataList).add(one);
+                    request3.extraPage.usageDataList.add(one);
                 }
             }
             Log.d("Ctr_get_other_page", "parse-end");

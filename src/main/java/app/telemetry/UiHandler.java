@@ -66,8 +66,8 @@ public class UiHandler extends Handler {
                 // to the month at monthlyIndex. Each completion adds one to otherPageIndex, and
                 // reaching pageUrls.size() advances the month. For example, with 3 urls the third
                 // completion advances.
-                Log.d("MainFragment", "\u25cf " + ((List) MainFragment.getInstance().otherPageRequest.fragmentHolder.usageDataList).size());
-                ((TollUsageRequest) MainFragment.getInstance().monthlyRequests.get(MainFragment.getInstance().monthlyIndex)).res.usage_data_list.addAll((List) MainFragment.getInstance().otherPageRequest.fragmentHolder.usageDataList);
+                Log.d("MainFragment", "\u25cf " + MainFragment.getInstance().otherPageRequest.extraPage.usageDataList.size());
+                ((TollUsageRequest) MainFragment.getInstance().monthlyRequests.get(MainFragment.getInstance().monthlyIndex)).res.usage_data_list.addAll(MainFragment.getInstance().otherPageRequest.extraPage.usageDataList);
                 MainFragment.getInstance().otherPageIndex++;
                 if (MainFragment.getInstance().otherPageIndex < MainFragment.getInstance().pageUrls.size()) {
                     MainFragment.getInstance().fetchOtherPage(MainFragment.getInstance().pageUrls);
@@ -332,8 +332,8 @@ public class UiHandler extends Handler {
             case 9:
                 // Case 9: the same paging as case 2 but on SplashFragment. pageIndex counts
                 // finished pages, and the result is shown once all pageUrls are done.
-                Log.d("SplashFragment", "● " + ((List) SplashFragment.instance.otherPageRequest.fragmentHolder.usageDataList).size());
-                SplashFragment.instance.loginRequest.res_usage.usage_data_list.addAll((List) SplashFragment.instance.otherPageRequest.fragmentHolder.usageDataList);
+                Log.d("SplashFragment", "● " + SplashFragment.instance.otherPageRequest.extraPage.usageDataList.size());
+                SplashFragment.instance.loginRequest.res_usage.usage_data_list.addAll(SplashFragment.instance.otherPageRequest.extraPage.usageDataList);
                 SplashFragment.instance.pageIndex++;
                 if (SplashFragment.instance.pageIndex < SplashFragment.instance.pageUrls.size()) {
                     SplashFragment.loadOtherPage(SplashFragment.instance, SplashFragment.instance.pageUrls);

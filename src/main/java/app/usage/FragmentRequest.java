@@ -3,7 +3,7 @@ package app.usage;
 import java.util.ArrayList;
 
 public final class FragmentRequest extends BaseRequest {
-    public androidx.fragment.app.PageCallback fragmentHolder;
+    public androidx.fragment.app.PageCallback extraPage;
 
     public FragmentRequest() {
         super();
@@ -19,6 +19,6 @@ public final class FragmentRequest extends BaseRequest {
         new ArrayList<>();
         androidx.fragment.app.PageCallback holder = new androidx.fragment.app.PageCallback(0, 0);
         holder.usageDataList = new ArrayList<>();
-        fragmentHolder = holder;
+        extraPage = holder;
     }
 }
