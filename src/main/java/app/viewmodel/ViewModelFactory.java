@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import kotlin.coroutines.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds view models by matching the requested class against a fixed list of initializers. Each
@@ -14,7 +14,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final ViewModelInitializer[] initializers;
 
     public ViewModelFactory(ViewModelInitializer... initializers) {
-        h_2.k(initializers, "initializers");
+        Intrinsics.checkNotNullParameter(initializers, "initializers");
         this.initializers = initializers;
     }
 
@@ -24,7 +24,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         ViewModel viewModel = null;
         // The last initializer registered for the class wins
         for (ViewModelInitializer viewModelInitializer : initializers) {
-            if (h_2.b(viewModelInitializer.clazz, cls)) {
+            if (Intrinsics.areEqual(viewModelInitializer.clazz, cls)) {
                 Object created = viewModelInitializer.initializer.invoke(extras);
                 if (created instanceof ViewModel) {
                     viewModel = (ViewModel) created;

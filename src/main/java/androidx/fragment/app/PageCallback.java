@@ -4,7 +4,7 @@ import app.account.UsageRecord;
 import app.controller.RequestExecutor;
 import app.usage.BaseRequest;
 
-import d8.g_2;
+import org.jsoup.Jsoup;
 
 import java.io.IOException;
 import java.util.List;
@@ -18,21 +18,21 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * k_2(executor) is the callback of one call made by the executor; k_2(0, 0) holds the rows of one
- * extra page.
+ * PageCallback(executor) is the callback of one call made by the executor; PageCallback(0, 0) holds
+ * the rows of one extra page.
  */
-public final class k_2 implements Callback {
+public final class PageCallback implements Callback {
     public final RequestExecutor executor;
     /**
      * The rows of one extra page.
      */
     public List<UsageRecord> usageDataList;
 
-    public k_2(RequestExecutor executor) {
+    public PageCallback(RequestExecutor executor) {
         this.executor = executor;
     }
 
-    public k_2(int kind, int flags) {
+    public PageCallback(int kind, int flags) {
         this.executor = null;
     }
 
@@ -48,7 +48,7 @@ public final class k_2 implements Callback {
             if (request.is_file_download && (type == null || !type.subtype().equalsIgnoreCase("html"))) {
                 AppUtil.copyStreamToFile(body.byteStream(), request.download_file_path);
             } else {
-                executor.onResult(new g_2(body.string()));
+                executor.onResult(Jsoup.parse(body.string()));
             }
         } catch (IOException e) {
             request.err_message = message(e);
