@@ -14,12 +14,11 @@ import android.util.Log;
 
 import com.google.android.gms.internal.ads.SearchScreenForm;
 
-import d8.g_2;
-import d8.j_2;
-
 import java.util.List;
 
 import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
 
 import kotlin.coroutines.h_2;
 
@@ -147,57 +146,56 @@ public final class EtcActionHandler extends RequestExecutor {
      * keep their previous values.
      */
     @Override
-    public final void onResult(Document page) {
-        g_2 doc = new g_2(page);
+    public final void onResult(Document doc) {
         switch (actionType) {
             case 1: {
                 Log.d("Ctr_get_monthly_usage", "parse");
                 // An attention message ends the parse here and leaves res untouched. A null text
                 // is stored as "".
-                if (doc.H("span.attention").size() > 0) {
-                    String err_text = doc.H("span.attention").d().I();
+                if (doc.select("span.attention").size() > 0) {
+                    String err_text = doc.select("span.attention").first().text();
                     Log.e("Ctr_get_monthly_usage", err_text);
                     if(err_text != null )((TollUsageRequest) request2).err_message = err_text;
                     else ((TollUsageRequest) request2).err_message = "";
                     break;
                 }
-                ((TollUsageRequest) request2).res.date_of_usage = doc.H("span.title").l();
+                ((TollUsageRequest) request2).res.date_of_usage = doc.select("span.title").text();
                 try {
                     // Reads the first matching cell, as kind 4 and the default branch do. With no
                     // such cell, or no meisaivalue span in it, the catch sets the total to "0".
-                    j_2 e = doc.H("td.item_top.item_left.item_right").get(0);
-                    j_2 target = e.H("span.meisaivalue").get(0);
-                    ((TollUsageRequest) request2).res.total_toll = target.I();
+                    Element e = doc.select("td.item_top.item_left.item_right").get(0);
+                    Element target = e.select("span.meisaivalue").get(0);
+                    ((TollUsageRequest) request2).res.total_toll = target.text();
                 } catch (IndexOutOfBoundsException e) {
                     Log.e("", "");
                     ((TollUsageRequest) request2).res.total_toll = "0";
                 }
 
-                f8.d_2 elem = doc.H("table.meisaiinfo");
+                Elements elem = doc.select("table.meisaiinfo");
                 if (elem.size() > 0) {
-                    f8.d_2 els = ((j_2) elem.get(0)).H("button.plink_no");
+                    Elements els = elem.get(0).select("button.plink_no");
                     // The page id is the second quoted argument of onclick. Splitting f('a','b')
                     // on the quote gives [f(, a, ",", b, )], so index 3 is b. An onclick with
                     // fewer than two quoted arguments throws.
-                    for (j_2 plink : els) {
-                        String plink_info = plink.b("onclick");
+                    for (Element plink : els) {
+                        String plink_info = plink.attr("onclick");
                         ((TollUsageRequest) request2).res.page_list.add(plink_info.split("'")[3]);
                     }
                 }
-                f8.d_2 usage_data = doc.H("tr.meisai_r,tr.meisai");
+                Elements usage_data = doc.select("tr.meisai_r,tr.meisai");
                 // The size check keeps remove(0) from running on an empty selection.
                 if (usage_data.size() > 0) {
                     usage_data.remove(0); // 先頭行を除く
                 }
-                for (j_2 tr : usage_data) {
-                    f8.d_2 tds = tr.H("td");
+                for (Element tr : usage_data) {
+                    Elements tds = tr.select("td");
                     UsageRecord one = new UsageRecord();
                     // Rows with fewer than three cells produce no record. Cells 0, 2, 3, 5 and 6
                     // are read; cells 1 and 4 are never used.
                     if (tds.size() > 2) {
-                        one.setHakkoMeisaiId(tds.get(0).H("input").b());
+                        one.setHakkoMeisaiId(tds.get(0).select("input").val());
 
-                        String date_time = tds.get(2).I();
+                        String date_time = tds.get(2).text();
                         // Cell text "D T R" gives date D, time T and route R. A cell without
                         // spaces sets only the date. An empty cell still splits into one element,
                         // so arr[0] always exists.
@@ -207,14 +205,14 @@ public final class EtcActionHandler extends RequestExecutor {
                         if (arr.length > 2) one.setRouteFrom(arr[2]);
 
                         if (tds.size() > 3) {
-                            date_time = tds.get(3).I();
+                            date_time = tds.get(3).text();
                             arr = date_time.split(" ");
                             one.setDateTo(arr[0]);
                             if (arr.length > 1) one.setTimeTo(arr[1]);
                             if (arr.length > 2) one.setRouteTo(arr[2]);
                         }
                         if (tds.size() > 5) {
-                            String toll = tds.get(5).I();
+                            String toll = tds.get(5).text();
                             // Keeps the second space-separated token, so "a 100" gives "100". Any
                             // tokens after it are dropped.
                             if (toll.contains(" "))
@@ -222,7 +220,7 @@ public final class EtcActionHandler extends RequestExecutor {
                             else one.setToll(toll);
                         }
                         if (tds.size() > 6) {
-                            String vehicle_number = tds.get(6).I();
+                            String vehicle_number = tds.get(6).text();
                             if (vehicle_number.contains(" "))
                                 one.setVehicleNumber(vehicle_number.split(" ")[1]);
                             else one.setVehicleNumber(vehicle_number);
@@ -235,11 +233,11 @@ public final class EtcActionHandler extends RequestExecutor {
             }
 
             case 4: {
-                Log.d("login", doc.p());
-                f8.d_2 elems = doc.H("span.attention");
+                Log.d("login", doc.outerHtml());
+                Elements elems = doc.select("span.attention");
                 if (elems.size() > 0) {
-                    j_2 elm = elems.get(0);
-                    String attention = elm.I();
+                    Element elm = elems.get(0);
+                    String attention = elm.text();
                     // Only this exact message stops the parse. Any other attention text falls
                     // through, and the page is parsed as a result page.
                     if (attention.equals("ユーザーＩＤ、またはパスワードに誤りがあります。")) {
@@ -248,42 +246,42 @@ public final class EtcActionHandler extends RequestExecutor {
                     }
                 }
 
-                elems = doc.H("input.btn2");
+                elems = doc.select("input.btn2");
                 // Each button is matched by its visible label, so if a label differs, the matching
                 // URL stays unset.
-                f8.d_2 el = elems.h("[value=検索条件を変更する]");
+                Elements el = elems.select("[value=検索条件を変更する]");
                 if (el.size() > 0) {
-                    j_2 sel = el.get(0);
+                    Element sel = el.get(0);
                     // This URL is the second quoted argument (index 3).
-                    String onclick = sel.b("onclick");
+                    String onclick = sel.attr("onclick");
                     ((MonthlyRequest) request2).res.go_to_search_screen_url = onclick.split("'")[3];
                 }
-                el = elems.h("[value=利用証明書発行]");// 利用証明書発行
+                el = elems.select("[value=利用証明書発行]");// 利用証明書発行
                 if (el.size() > 0) {
-                    j_2 sel = el.get(0);
+                    Element sel = el.get(0);
                     // The download buttons take the third quoted argument. In f('a','b','c') split
                     // on the quote, index 5 is c.
-                    String onclick = sel.b("onclick");
+                    String onclick = sel.attr("onclick");
                     ((MonthlyRequest) request2).res.get_certificate_pdf_down_url = onclick.split("'")[5];
                 }
-                el = elems.h("[value=利用明細ＣＳＶ出力]");//利用明細ＣＳＶ出力
+                el = elems.select("[value=利用明細ＣＳＶ出力]");//利用明細ＣＳＶ出力
                 if (el.size() > 0) {
-                    j_2 sel = el.get(0);
-                    String onclick = sel.b("onclick");
+                    Element sel = el.get(0);
+                    String onclick = sel.attr("onclick");
                     ((MonthlyRequest) request2).res.csv_down_load_url = onclick.split("'")[5];
                 }
-                el = elems.h("[value=利用明細ＰＤＦ出力]");//利用明細ＰＤＦ出力
+                el = elems.select("[value=利用明細ＰＤＦ出力]");//利用明細ＰＤＦ出力
                 if (el.size() > 0) {
-                    j_2 sel = el.get(0);
-                    String onclick = sel.b("onclick");
+                    Element sel = el.get(0);
+                    String onclick = sel.attr("onclick");
                     ((MonthlyRequest) request2).res.pdf_down_load_url = onclick.split("'")[5];
                 }
 
-                elems = doc.H("td.meisai_link");
+                elems = doc.select("td.meisai_link");
                 if (elems.size() > 0) {
-                    j_2 elem = elems.get(0);
-                    for (j_2 link : elem.H("a")) {
-                        String onclick = link.b("onclick");
+                    Element elem = elems.get(0);
+                    for (Element link : elem.select("a")) {
+                        String onclick = link.attr("onclick");
                         // Only the first link whose onclick contains ALLOFF is used.
                         if (onclick.contains("ALLOFF")) {
                             ((MonthlyRequest) request2).res.all_clear_url = onclick.split("'")[3];
@@ -293,63 +291,63 @@ public final class EtcActionHandler extends RequestExecutor {
                 }
                 // This lookup is reused below for the page links, so it must stay ahead of both
                 // loops.
-                f8.d_2 elem = doc.H("table.meisaiinfo");
+                Elements elem = doc.select("table.meisaiinfo");
                 if (elem.size() > 0) {
-                    f8.d_2 els = ((j_2) elem.get(0)).H("button.mlink_no");
-                    for (j_2 mlink : els) {
-                        String mlink_info = mlink.b("onclick");
+                    Elements els = elem.get(0).select("button.mlink_no");
+                    for (Element mlink : els) {
+                        String mlink_info = mlink.attr("onclick");
                         ((MonthlyRequest) request2).res.monthly_list.add(mlink_info.split("'")[3]);
                     }
                 }
 
 
-                ((MonthlyRequest) request2).res_usage.date_of_usage = doc.H("span.title").l();
+                ((MonthlyRequest) request2).res_usage.date_of_usage = doc.select("span.title").text();
                 try {
                     // As in kind 1, the total is read from the first matching cell.
-                    j_2 e = doc.H("td.item_top.item_left.item_right").get(0);
-                    j_2 target = e.H("span.meisaivalue").get(0);
-                    ((MonthlyRequest) request2).res_usage.total_toll = target.I();
+                    Element e = doc.select("td.item_top.item_left.item_right").get(0);
+                    Element target = e.select("span.meisaivalue").get(0);
+                    ((MonthlyRequest) request2).res_usage.total_toll = target.text();
                 } catch (IndexOutOfBoundsException e) {
                     Log.e("", "");
                     ((MonthlyRequest) request2).res_usage.total_toll = "0";
                 }
 
                 if (elem.size() > 0) {
-                    f8.d_2 elemS = ((j_2) elem.get(0)).H("button.plink_no");
-                    for (j_2 plink : elemS) {
-                        String plink_info = plink.b("onclick");
+                    Elements elemS = elem.get(0).select("button.plink_no");
+                    for (Element plink : elemS) {
+                        String plink_info = plink.attr("onclick");
                         ((MonthlyRequest) request2).res_usage.page_list.add(plink_info.split("'")[3]);
                     }
                 }
-                f8.d_2 usage_data = doc.H("tr.meisai_r,tr.meisai");
+                Elements usage_data = doc.select("tr.meisai_r,tr.meisai");
                 if (usage_data.size() > 0) {
                     usage_data.remove(0); // 先頭行を除く
                 }
-                for (j_2 tr : usage_data) {
-                    f8.d_2 tds = tr.H("td");
+                for (Element tr : usage_data) {
+                    Elements tds = tr.select("td");
                     UsageRecord one = new UsageRecord();
                     if (tds.size() > 2) {
-                        one.setHakkoMeisaiId(tds.get(0).H("input").b());
-                        String date_time = tds.get(2).I();
+                        one.setHakkoMeisaiId(tds.get(0).select("input").val());
+                        String date_time = tds.get(2).text();
                         String[] arr = date_time.split(" ");
                         one.setDateFrom(arr[0]);
                         if (arr.length > 1) one.setTimeFrom(arr[1]);
                         if (arr.length > 2) one.setRouteFrom(arr[2]);
                         if (tds.size() > 3) {
-                            date_time = tds.get(3).I();
+                            date_time = tds.get(3).text();
                             arr = date_time.split(" ");
                             one.setDateTo(arr[0]);
                             if (arr.length > 1) one.setTimeTo(arr[1]);
                             if (arr.length > 2) one.setRouteTo(arr[2]);
                         }
                         if (tds.size() > 5) {
-                            String toll = tds.get(5).I();
+                            String toll = tds.get(5).text();
                             if (toll.contains(" "))
                                 one.setToll(toll.split(" ")[1]);
                             else one.setToll(toll);
                         }
                         if (tds.size() > 6) {
-                            String vehicle_number = tds.get(6).I();
+                            String vehicle_number = tds.get(6).text();
                             if (vehicle_number.contains(" "))
                                 one.setVehicleNumber(vehicle_number.split(" ")[1]);
                             else one.setVehicleNumber(vehicle_number);
@@ -365,11 +363,11 @@ public final class EtcActionHandler extends RequestExecutor {
 
             case 0: {
                 Log.d("Ctr_get_certificate_pdf", "set_result_parameter");
-                Log.d("Ctr_get_certificate_pdf", doc.p());
+                Log.d("Ctr_get_certificate_pdf", doc.outerHtml());
 
-                f8.d_2 errs = doc.H("span.attention");
+                Elements errs = doc.select("span.attention");
                 if (errs.size() > 0) {
-                    String err_s = errs.get(0).I();
+                    String err_s = errs.get(0).text();
                     // Only the selection-count message is recorded. Other attention text leaves
                     // err_message unset.
                     if (err_s.contains("選択された明細件数が"))
@@ -379,40 +377,40 @@ public final class EtcActionHandler extends RequestExecutor {
             }
 
             case 3: {
-                Log.d("Ctr_go_to_search_screen", doc.p());
+                Log.d("Ctr_go_to_search_screen", doc.outerHtml());
                 // On an attention message, none of the payload fields are written.
-                if (doc.H("span.attention").size() > 0) {
-                    String err_text = doc.H("span.attention").d().I();
+                if (doc.select("span.attention").size() > 0) {
+                    String err_text = doc.select("span.attention").first().text();
                     Log.e("Ctr_go_to_search_screen", err_text);
                     ((PayloadHolder) request2).err_message = err_text;
                 } else {
-                    f8.d_2 selects = doc.H("select");
+                    Elements selects = doc.select("select");
                     // Each value is the selected option of the named select. sokoKbn instead comes
                     // from the input whose checked attribute is empty-valued.
-                    f8.d_2 el = selects.h("[name=fromYYYY]").h("select option[selected]");
-                    ((SearchScreenForm) ((PayloadHolder) request2).payload).fromYyyy = el.b();
-                    el = selects.h("[name=fromMM]").h("select option[selected]");
-                    ((SearchScreenForm) ((PayloadHolder) request2).payload).fromMm = el.b();
-                    el = selects.h("[name=fromDD]").h("select option[selected]");
-                    ((SearchScreenForm) ((PayloadHolder) request2).payload).fromDd = el.b();
-                    el = selects.h("[name=toYYYY]").h("select option[selected]");
-                    ((SearchScreenForm) ((PayloadHolder) request2).payload).toYyyy = el.b();
-                    el = selects.h("[name=toMM]").h("select option[selected]");
-                    ((SearchScreenForm) ((PayloadHolder) request2).payload).toMm = el.b();
-                    el = selects.h("[name=toDD]").h("select option[selected]");
-                    ((SearchScreenForm) ((PayloadHolder) request2).payload).toDd = el.b();
-                    el = selects.h("[name=kuguriDay]").h("select option[selected]");
-                    ((SearchScreenForm) ((PayloadHolder) request2).payload).kuguriDay = el.b();
-                    el = selects.h("[name=hyojiCnt]").h("select option[selected]");
-                    ((SearchScreenForm) ((PayloadHolder) request2).payload).displayCount = el.b();
-                    el = doc.H("input").h("[name=sokoKbn]").h("[checked=\"\"]");
-                    ((SearchScreenForm) ((PayloadHolder) request2).payload).sokoKbn = el.b();
+                    Elements el = selects.select("[name=fromYYYY]").select("select option[selected]");
+                    ((SearchScreenForm) ((PayloadHolder) request2).payload).fromYyyy = el.val();
+                    el = selects.select("[name=fromMM]").select("select option[selected]");
+                    ((SearchScreenForm) ((PayloadHolder) request2).payload).fromMm = el.val();
+                    el = selects.select("[name=fromDD]").select("select option[selected]");
+                    ((SearchScreenForm) ((PayloadHolder) request2).payload).fromDd = el.val();
+                    el = selects.select("[name=toYYYY]").select("select option[selected]");
+                    ((SearchScreenForm) ((PayloadHolder) request2).payload).toYyyy = el.val();
+                    el = selects.select("[name=toMM]").select("select option[selected]");
+                    ((SearchScreenForm) ((PayloadHolder) request2).payload).toMm = el.val();
+                    el = selects.select("[name=toDD]").select("select option[selected]");
+                    ((SearchScreenForm) ((PayloadHolder) request2).payload).toDd = el.val();
+                    el = selects.select("[name=kuguriDay]").select("select option[selected]");
+                    ((SearchScreenForm) ((PayloadHolder) request2).payload).kuguriDay = el.val();
+                    el = selects.select("[name=hyojiCnt]").select("select option[selected]");
+                    ((SearchScreenForm) ((PayloadHolder) request2).payload).displayCount = el.val();
+                    el = doc.select("input").select("[name=sokoKbn]").select("[checked=\"\"]");
+                    ((SearchScreenForm) ((PayloadHolder) request2).payload).sokoKbn = el.val();
 
-                    f8.d_2 createSearch = doc.H("input.btn").h("[value=検索]");
+                    Elements createSearch = doc.select("input.btn").select("[value=検索]");
                     if (createSearch.size() > 0) {
-                        j_2 elem = createSearch.get(0);
+                        Element elem = createSearch.get(0);
                         // The search URL is the third quoted argument (index 5).
-                        String tgt = elem.b("onclick");
+                        String tgt = elem.attr("onclick");
                         ((SearchScreenForm) ((PayloadHolder) request2).payload).searchPath = tgt.split("'")[5];
                     }
                 }
@@ -420,119 +418,119 @@ public final class EtcActionHandler extends RequestExecutor {
             }
 
             case 2: {
-                f8.d_2 createSearch = doc.H("[name=focusTarget]");
+                Elements createSearch = doc.select("[name=focusTarget]");
                 // With no focusTarget element, the payload url keeps its previous value.
                 if (!createSearch.isEmpty()) {
-                    j_2 elem = createSearch.get(0);
-                    String tgt = elem.b("onclick");
+                    Element elem = createSearch.get(0);
+                    String tgt = elem.attr("onclick");
                     ((FocusTarget) ((PayloadHolder) request2).payload).url = tgt.split("'")[3];
                 }
                 break;
             }
 
             default: {
-                Log.d("Ctr_set_search_cnt", doc.p());
+                Log.d("Ctr_set_search_cnt", doc.outerHtml());
                 // Same parse as kind 4, but results go to tableState and usageResponse, and only
                 // when no attention message is present.
-                if (doc.H("span.attention").size() > 0) {
-                    String err_text = doc.H("span.attention").d().I();
+                if (doc.select("span.attention").size() > 0) {
+                    String err_text = doc.select("span.attention").first().text();
                     Log.e("Ctr_set_search_cnt", err_text);
                     ((ScreenRequest) request2).err_message = err_text;
                 } else {
 
-                    f8.d_2 elems = doc.H("input.btn2");
-                    f8.d_2 el = elems.h("[value=検索条件を変更する]");
+                    Elements elems = doc.select("input.btn2");
+                    Elements el = elems.select("[value=検索条件を変更する]");
                     if (el.size() > 0) {
-                        j_2 sel = el.get(0);
-                        String onclick = sel.b("onclick");
+                        Element sel = el.get(0);
+                        String onclick = sel.attr("onclick");
                         ((ScreenRequest) request2).tableState.searchChangeUrl = onclick.split("'")[3];
                     }
-                    el = elems.h("[value=利用証明書発行]");// 利用証明書発行
+                    el = elems.select("[value=利用証明書発行]");// 利用証明書発行
                     if (el.size() > 0) {
-                        j_2 sel = el.get(0);
-                        String onclick = sel.b("onclick");
+                        Element sel = el.get(0);
+                        String onclick = sel.attr("onclick");
                         ((ScreenRequest) request2).tableState.certificatePdfDownUrl = onclick.split("'")[5];
                     }
-                    el = elems.h("[value=利用明細ＣＳＶ出力]");//利用明細ＣＳＶ出力
+                    el = elems.select("[value=利用明細ＣＳＶ出力]");//利用明細ＣＳＶ出力
                     if (el.size() > 0) {
-                        j_2 sel = el.get(0);
-                        String onclick = sel.b("onclick");
+                        Element sel = el.get(0);
+                        String onclick = sel.attr("onclick");
                         ((ScreenRequest) request2).tableState.csvDownLoadUrl = onclick.split("'")[5];
                     }
-                    el = elems.h("[value=利用明細ＰＤＦ出力]");//利用明細ＰＤＦ出力
+                    el = elems.select("[value=利用明細ＰＤＦ出力]");//利用明細ＰＤＦ出力
                     if (el.size() > 0) {
-                        j_2 sel = el.get(0);
-                        String onclick = sel.b("onclick");
+                        Element sel = el.get(0);
+                        String onclick = sel.attr("onclick");
                         ((ScreenRequest) request2).tableState.pdfDownLoadUrl = onclick.split("'")[5];
                     }
 
 
-                    elems = doc.H("td.meisai_link");
+                    elems = doc.select("td.meisai_link");
                     if (elems.size() > 0) {
-                        j_2 elem = elems.get(0);
-                        for (j_2 link : elem.H("a")) {
-                            String onclick = link.b("onclick");
+                        Element elem = elems.get(0);
+                        for (Element link : elem.select("a")) {
+                            String onclick = link.attr("onclick");
                             if (onclick.contains("ALLOFF")) {
                                 ((ScreenRequest) request2).tableState.allClearUrl = onclick.split("'")[3];
                                 break;// 全選択解除 クリア
                             }
                         }
                     }
-                    f8.d_2 elem = doc.H("table.meisaiinfo");
+                    Elements elem = doc.select("table.meisaiinfo");
                     if (elem.size() > 0) {
-                        f8.d_2 els = ((j_2) elem.get(0)).H("button.mlink_no");
-                        for (j_2 mlink : els) {
-                            String mlink_info = mlink.b("onclick");
+                        Elements els = elem.get(0).select("button.mlink_no");
+                        for (Element mlink : els) {
+                            String mlink_info = mlink.attr("onclick");
                             ((List) ((ScreenRequest) request2).tableState.monthlyList).add(mlink_info.split("'")[3]);
                         }
                     }
 
-                    ((ScreenRequest) request2).usageResponse.date_of_usage = doc.H("span.title").l();
+                    ((ScreenRequest) request2).usageResponse.date_of_usage = doc.select("span.title").text();
                     try {
-                        j_2 e = doc.H("td.item_top.item_left.item_right").get(0);
-                        j_2 target = e.H("span.meisaivalue").get(0);
-                        ((ScreenRequest) request2).usageResponse.total_toll = target.I();
+                        Element e = doc.select("td.item_top.item_left.item_right").get(0);
+                        Element target = e.select("span.meisaivalue").get(0);
+                        ((ScreenRequest) request2).usageResponse.total_toll = target.text();
                     } catch (IndexOutOfBoundsException e) {
                         Log.e("", "");
                         ((ScreenRequest) request2).usageResponse.total_toll = "0";
                     }
 
                     if (elem.size() > 0) {
-                        f8.d_2 elems2 = ((j_2) elem.get(0)).H("button.plink_no");
-                        for (j_2 plink : elems2) {
-                            String plink_info = plink.b("onclick");
+                        Elements elems2 = elem.get(0).select("button.plink_no");
+                        for (Element plink : elems2) {
+                            String plink_info = plink.attr("onclick");
                             ((ScreenRequest) request2).usageResponse.page_list.add(plink_info.split("'")[3]);
                         }
                     }
-                    f8.d_2 usage_data = doc.H("tr.meisai_r,tr.meisai");
+                    Elements usage_data = doc.select("tr.meisai_r,tr.meisai");
                     if (usage_data.size() > 0) {
                         usage_data.remove(0); // 先頭行を除く
                     }
-                    for (j_2 tr : usage_data) {
-                        f8.d_2 tds = tr.H("td");
+                    for (Element tr : usage_data) {
+                        Elements tds = tr.select("td");
                         UsageRecord one = new UsageRecord();
                         if (tds.size() > 2) {
-                            one.setHakkoMeisaiId(tds.get(0).H("input").b());
-                            String date_time = tds.get(2).I();
+                            one.setHakkoMeisaiId(tds.get(0).select("input").val());
+                            String date_time = tds.get(2).text();
                             String[] arr = date_time.split(" ");
                             one.setDateFrom(arr[0]);
                             if (arr.length > 1) one.setTimeFrom(arr[1]);
                             if (arr.length > 2) one.setRouteFrom(arr[2]);
                             if (tds.size() > 3) {
-                                date_time = tds.get(3).I();
+                                date_time = tds.get(3).text();
                                 arr = date_time.split(" ");
                                 one.setDateTo(arr[0]);
                                 if (arr.length > 1) one.setTimeTo(arr[1]);
                                 if (arr.length > 2) one.setRouteTo(arr[2]);
                             }
                             if (tds.size() > 5) {
-                                String toll = tds.get(5).I();
+                                String toll = tds.get(5).text();
                                 if (toll.contains(" "))
                                     one.setToll(toll.split(" ")[1]);
                                 else one.setToll(toll);
                             }
                             if (tds.size() > 6) {
-                                String vehicle_number = tds.get(6).I();
+                                String vehicle_number = tds.get(6).text();
                                 if (vehicle_number.contains(" "))
                                     one.setVehicleNumber(vehicle_number.split(" ")[1]);
                                 else one.setVehicleNumber(vehicle_number);
