@@ -19,7 +19,7 @@ public class BannerView extends TextView {
         setText("広告");
     }
 
-    public void setAdSize(r2.g_2 size) {
+    public void setAdSize(com.google.android.gms.ads.AdSize size) {
         float density = getResources().getDisplayMetrics().density;
         setMinimumHeight(Math.round(size.height * density));
     }
@@ -29,7 +29,7 @@ public class BannerView extends TextView {
     }
 
     /** Loads an ad for the request: the placeholder says it is loaded. */
-    public void b(r2.f_2 request) {
+    public void loadAd(com.google.android.gms.ads.AdRequest request) {
         state = "loaded";
         setText("広告（" + adUnitId + "）");
     }

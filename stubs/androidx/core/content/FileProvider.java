@@ -15,12 +15,13 @@ import org.xmlpull.v1.XmlPullParser;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.HashMap;
 
 public class FileProvider extends ContentProvider {
 
     /** The roots of the provider with this authority, read from its FILE_PROVIDER_PATHS meta-data. */
-    public static y.j_2 b(Context context, String authority) {
-        y.j_2 strategy = new y.j_2(authority);
+    public static SimplePathStrategy getPathStrategy(Context context, String authority) {
+        SimplePathStrategy strategy = new SimplePathStrategy(authority);
         ProviderInfo info = context.getPackageManager().resolveContentProvider(authority, PackageManager.GET_META_DATA);
         try (XmlResourceParser parser = info.loadXmlMetaData(context.getPackageManager(), "android.support.FILE_PROVIDER_PATHS")) {
             int type;
@@ -37,7 +38,7 @@ public class FileProvider extends ContentProvider {
                 if (base != null) {
                     String path = parser.getAttributeValue(null, "path");
                     File root = path == null ? base : new File(base, path);
-                    strategy.b.put(parser.getAttributeValue(null, "name"), root.getCanonicalFile());
+                    strategy.mRoots.put(parser.getAttributeValue(null, "name"), root.getCanonicalFile());
                 }
             }
         } catch (IOException | org.xmlpull.v1.XmlPullParserException e) {
@@ -74,5 +75,15 @@ public class FileProvider extends ContentProvider {
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
         return 0;
+    }
+
+    /** The authority and its roots, name to folder. */
+    public static final class SimplePathStrategy {
+        public final String mAuthority;
+        public final HashMap mRoots = new HashMap();
+
+        SimplePathStrategy(String authority) {
+            this.mAuthority = authority;
+        }
     }
 }

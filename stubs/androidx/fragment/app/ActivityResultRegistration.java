@@ -8,7 +8,7 @@ public final class ActivityResultRegistration {
     private final ActivityResultRegistryProvider registryProvider;
     private final AtomicReference reference;
 
-    public ActivityResultRegistration(Fragment fragment, ActivityResultRegistryProvider registryProvider, AtomicReference reference, c.a_2 contract, l0.b_2 callback) {
+    public ActivityResultRegistration(Fragment fragment, ActivityResultRegistryProvider registryProvider, AtomicReference reference, androidx.activity.result.contract.StartActivityForResult contract, l0.b_2 callback) {
         this.registryProvider = registryProvider;
         this.reference = reference;
     }

@@ -4,7 +4,8 @@ import android.util.Log;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import e.q0_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 
 import me.zalnovel.etc.view.MainActivity;
 
@@ -34,14 +35,14 @@ public final class AdsInitializer {
 
         activity.adView = new ads.BannerView(activity);
         // Size, unit id and layout params are all set before the view is added and loaded.
-        activity.adView.setAdSize(r2.g_2.i);
+        activity.adView.setAdSize(AdSize.BANNER);
 
         activity.adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         activity.adView.setLayoutParams(prm);
         activity.binding.mainActivityLayout.addView(activity.adView);
-        final q0_2 configuration = new q0_2(14);
-        r2.f_2 adRequest = new r2.f_2(configuration);
-        activity.adView.b(adRequest);
+        final AdRequest.Builder configuration = new AdRequest.Builder(14);
+        AdRequest adRequest = new AdRequest(configuration);
+        activity.adView.loadAd(adRequest);
 
     }
 }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.activity.result.contract.StartActivityForResult;
 import androidx.fragment.app.ActivityResultRegistration;
 import androidx.fragment.app.ActivityResultRegistryProvider;
 
@@ -84,7 +85,7 @@ public class MainFragment extends androidx.fragment.app.Fragment {
 
     public MainFragment() {
         // registers the activity result callback before the fragment is created
-        c.a_2 contract = new c.a_2();
+        StartActivityForResult contract = new StartActivityForResult();
         l0.b_2 callback = new l0.b_2(15, this);
         ActivityResultRegistryProvider registryProvider = new ActivityResultRegistryProvider(this);
         // Past the created state (mState > 1), registering is refused with this exception.

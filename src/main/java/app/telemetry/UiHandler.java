@@ -31,7 +31,6 @@ import me.zalnovel.etc.view.MainActivity;
 
 import selection.MeisaiSelection;
 
-import y.j_2;
 
 /**
  * Behaviour is fixed by messageType at construction, not by the Message. Types 2 to 6 act on
@@ -203,7 +202,7 @@ public class UiHandler extends Handler {
                     File file = new File(MainFragment.getInstance().sessionRequest.download_file_path);
                     if (file.exists()) {
                         // Build a content URI for the file under the longest matching configured root
-                        j_2 pathStrategy = FileProvider.b(fragment.context, "me.zalnovel.etc.fileprovider");
+                        FileProvider.SimplePathStrategy pathStrategy = FileProvider.getPathStrategy(fragment.context, "me.zalnovel.etc.fileprovider");
                         String canonicalPath;
                         try {
                             // The canonical path resolves links and "..", so the prefix test below
@@ -214,7 +213,7 @@ public class UiHandler extends Handler {
                             throw new IllegalArgumentException("Failed to resolve canonical path for " + file);
                         }
                         Map.Entry mostSpecific = null;
-                        for (Map.Entry root : (Set<Map.Entry>) pathStrategy.b.entrySet()) {
+                        for (Map.Entry root : (Set<Map.Entry>) pathStrategy.mRoots.entrySet()) {
                             String rootPath = ((File) root.getValue()).getPath();
                             // The longest matching root wins. With roots "/d/files" and
                             // "/d/files/pdf", a file under the second maps to it.
@@ -238,7 +237,7 @@ public class UiHandler extends Handler {
                         // Root name and relative path are encoded separately. "/" stays unescaped
                         // in the relative part so subdirectories remain path segments.
                         String encodedPath = Uri.encode((String) mostSpecific.getKey()) + "/" + Uri.encode(relativePath, "/");
-                        Uri uri = new Uri.Builder().scheme("content").authority(pathStrategy.a).encodedPath(encodedPath).build();
+                        Uri uri = new Uri.Builder().scheme("content").authority(pathStrategy.mAuthority).encodedPath(encodedPath).build();
                         String name = file.getName();
                         // The extension is the text after the last dot. A name without a dot
                         // yields the whole name, which matches neither type.

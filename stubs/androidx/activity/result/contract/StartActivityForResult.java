@@ -1,6 +1,6 @@
 // Stand-in for AndroidX's ActivityResultContracts.StartActivityForResult (an activity-result
 // contract); the app only passes it to the registration.
-package c;
+package androidx.activity.result.contract;
 
-public final class a_2 {
+public final class StartActivityForResult {
 }
