@@ -5,7 +5,7 @@ package androidx.fragment.app;
 import java.util.ArrayList;
 
 public final class BackStackRecord {
-    private static final int OP_ADD = 1, OP_REPLACE = 2, OP_REMOVE = 3;
+    public static final int OP_ADD = 1, OP_REPLACE = 2, OP_REMOVE = 3;
 
     private final FragmentManager manager;
     private final ArrayList<Object[]> ops = new ArrayList<>();
@@ -14,7 +14,7 @@ public final class BackStackRecord {
         this.manager = manager;
     }
 
-    /** Adds (op 1) or replaces (op 2) a fragment in the container with the given id (0: none). */
+    /** Adds (OP_ADD) or replaces (OP_REPLACE) a fragment in the container with the given id (0: none). */
     public void doAddOp(int containerId, Fragment fragment, String tag, int op) {
         ops.add(new Object[] {op, containerId, fragment});
     }

@@ -21,7 +21,7 @@ public class DialogFragment extends Fragment {
     public void show(FragmentManager manager, String tag) {
         dismissed = false;
         BackStackRecord transaction = new BackStackRecord(manager);
-        transaction.doAddOp(0, this, tag, 1);
+        transaction.doAddOp(0, this, tag, BackStackRecord.OP_ADD);
         transaction.commitInternal(false);
     }
 

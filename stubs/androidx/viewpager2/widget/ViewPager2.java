@@ -38,7 +38,7 @@ public class ViewPager2 extends FrameLayout {
             return;
         shownItem = currentItem;
         BackStackRecord transaction = new BackStackRecord(adapter.manager);
-        transaction.doAddOp(getId(), adapter.createFragment(currentItem), "f" + currentItem, 2);
+        transaction.doAddOp(getId(), adapter.createFragment(currentItem), "f" + currentItem, BackStackRecord.OP_REPLACE);
         transaction.commitInternal(false);
     }
 

@@ -105,7 +105,7 @@ public class MainActivity extends BaseActivity implements SplashListener
 		args.putSerializable("prm_login", param);
 		mainFragment.setArguments(args);
 		BackStackRecord transaction = new BackStackRecord(fragmentManager);
-		transaction.doAddOp(R.id.container, mainFragment, null, 2);
+		transaction.doAddOp(R.id.container, mainFragment, null, BackStackRecord.OP_REPLACE);
 		transaction.commitInternal(true);
 		setSystemBarColors();
 	}
@@ -122,7 +122,7 @@ public class MainActivity extends BaseActivity implements SplashListener
 	{
 		clearFragments();
 		BackStackRecord transaction = new BackStackRecord(fragmentManager);
-		transaction.doAddOp(R.id.container, homeFragment, null, 2);
+		transaction.doAddOp(R.id.container, homeFragment, null, BackStackRecord.OP_REPLACE);
 		transaction.commitInternal(true);
 		setSystemBarColors();
 	}
@@ -160,7 +160,7 @@ public class MainActivity extends BaseActivity implements SplashListener
 			BackStackRecord transaction = new BackStackRecord(fragmentManager);
 			// The splash goes into container_sp, not container, and the bars are recolored to
 			// match it.
-			transaction.doAddOp(R.id.container_sp, spFragment, null, 1);
+			transaction.doAddOp(R.id.container_sp, spFragment, null, BackStackRecord.OP_ADD);
 			transaction.commitInternal(true);
 			// touches the helper class so it is initialised first
 			Object lock = ContextHelper.LOCK;
