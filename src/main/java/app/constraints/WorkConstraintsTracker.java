@@ -46,11 +46,11 @@ public final class WorkConstraintsTracker implements ConstraintController.OnCons
 		synchronized (this.lock) {
 			ConstraintController[] controllers = this.controllers;
 			for (ConstraintController controller : controllers) {
-				Object info = controller.b;
-				// A controller counts only when its b is non-null, b(b) returns true and its a
-				// contains the id. The first such controller ends the scan, so array order decides
-				// which one is logged.
-				if (info == null || !controller.b(info) || !controller.a.contains(workSpecId)) {
+				Object info = controller.mCurrentValue;
+				// A controller counts only when its mCurrentValue is non-null, isConstrained returns
+				// true for it and its mMatchingWorkSpecIds contains the id. The first such controller
+				// ends the scan, so array order decides which one is logged.
+				if (info == null || !controller.isConstrained(info) || !controller.mMatchingWorkSpecIds.contains(workSpecId)) {
 					continue;
 				}
 				Logger logger = Logger.get();
@@ -63,28 +63,28 @@ public final class WorkConstraintsTracker implements ConstraintController.OnCons
 	}
 
 	/**
-	 * The order matters: every controller is detached before c receives the new collection, and
+	 * The order matters: every controller is detached before replace receives the new collection, and
 	 * reattached only afterwards, all under the lock.
 	 */
 	public final void replaceWorkSpecs(Collection collection) {
 		synchronized (this.lock) {
 			ConstraintController[] controllersForRemove = this.controllers;
 			for (ConstraintController controller : controllersForRemove) {
-				if (controller.d != null) {
-					controller.d = null;
-					controller.d(null, controller.b);
+				if (controller.mCallback != null) {
+					controller.mCallback = null;
+					controller.updateCallback(null, controller.mCurrentValue);
 				}
 			}
 			ConstraintController[] controllersForReplace = this.controllers;
 			for (ConstraintController controller : controllersForReplace) {
-				controller.c(collection);
+				controller.replace(collection);
 			}
 			ConstraintController[] controllersForStart = this.controllers;
 			for (ConstraintController controller : controllersForStart) {
-				// The first loop left every d null, so every controller is reattached here.
-				if (controller.d != this) {
-					controller.d = this;
-					controller.d(this, controller.b);
+				// The first loop left every mCallback null, so every controller is reattached here.
+				if (controller.mCallback != this) {
+					controller.mCallback = this;
+					controller.updateCallback(this, controller.mCurrentValue);
 				}
 			}
 		}
@@ -92,12 +92,12 @@ public final class WorkConstraintsTracker implements ConstraintController.OnCons
     public final void resetControllers() {
         synchronized (this.lock) {
             for (ConstraintController controller : this.controllers) {
-                ArrayList list = controller.a;
-                // Only controllers whose a was non-empty are cleared and passed to c.b. An empty
-                // one triggers no call.
+                ArrayList list = controller.mMatchingWorkSpecIds;
+                // Only controllers whose list was non-empty are cleared and passed to
+                // removeListener. An empty one triggers no call.
                 if (!list.isEmpty()) {
                     list.clear();
-                    controller.c.b(controller);
+                    controller.mTracker.removeListener(controller);
                 }
             }
         }

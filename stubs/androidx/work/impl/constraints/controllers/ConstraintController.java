@@ -1,8 +1,8 @@
 // Stand-in for WorkManager's ConstraintController: follows one device condition through its
-// tracker c. a holds the ids of the work specs that need the condition, b the condition's state as
-// c last told it, d the callback. b(state) says whether a state holds the work back, c(specs)
-// picks the specs that need the condition (and follows c while there are any), d(callback, state)
-// reports the state for the callback.
+// tracker. mMatchingWorkSpecIds holds the ids of the work specs that need the condition,
+// mCurrentValue the condition's state as the tracker last told it. isConstrained(state) says whether
+// a state holds the work back, replace(specs) picks the specs that need the condition (and follows
+// the tracker while there are any), updateCallback(callback, state) reports the state for the callback.
 package androidx.work.impl.constraints.controllers;
 
 import android.net.NetworkCapabilities;
@@ -17,48 +17,48 @@ import java.util.Collection;
 public abstract class ConstraintController {
     private static final String TAG = Logger.tagWithPrefix("ConstraintCtrl");
 
-    public final ArrayList a = new ArrayList();
-    public Object b;
-    public final ConstraintTracker c;
-    public OnConstraintUpdatedCallback d;
+    public final ArrayList mMatchingWorkSpecIds = new ArrayList();
+    public Object mCurrentValue;
+    public final ConstraintTracker mTracker;
+    public OnConstraintUpdatedCallback mCallback;
     private final int constraint;
 
     protected ConstraintController(ConstraintTracker tracker, int constraint) {
-        this.c = tracker;
+        this.mTracker = tracker;
         this.constraint = constraint;
     }
 
-    public abstract boolean b(Object state);
+    public abstract boolean isConstrained(Object state);
 
-    public final void c(Collection workSpecs) {
-        a.clear();
+    public final void replace(Collection workSpecs) {
+        mMatchingWorkSpecIds.clear();
         for (Object item : workSpecs) {
             WorkSpec spec = (WorkSpec) item;
             if ((spec.constraints & constraint) != 0) {
-                a.add(spec.id);
+                mMatchingWorkSpecIds.add(spec.id);
             }
         }
-        if (a.isEmpty()) {
-            c.b(this);
+        if (mMatchingWorkSpecIds.isEmpty()) {
+            mTracker.removeListener(this);
         } else {
-            c.a(this);
+            mTracker.addListener(this);
         }
-        d(d, b);
+        updateCallback(mCallback, mCurrentValue);
     }
 
     /** The callback takes no calls, so the report is the log line. */
-    public final void d(OnConstraintUpdatedCallback callback, Object state) {
-        if (callback == null || a.isEmpty()) {
+    public final void updateCallback(OnConstraintUpdatedCallback callback, Object state) {
+        if (callback == null || mMatchingWorkSpecIds.isEmpty()) {
             return;
         }
-        String met = state == null || b(state) ? "not met" : "met";
-        Logger.get().debug(TAG, getClass().getSimpleName() + ": constraint " + met + " for " + a);
+        String met = state == null || isConstrained(state) ? "not met" : "met";
+        Logger.get().debug(TAG, getClass().getSimpleName() + ": constraint " + met + " for " + mMatchingWorkSpecIds);
     }
 
-    /** Told by the tracker c when the condition changes. */
+    /** Told by the tracker when the condition changes. */
     public final void onConstraintChanged(Object state) {
-        b = state;
-        d(d, state);
+        mCurrentValue = state;
+        updateCallback(mCallback, state);
     }
 
     /** Whether a network state is connected and has the capability (NO_NETWORK is not connected). */
@@ -69,7 +69,7 @@ public abstract class ConstraintController {
     }
 
     /**
-     * What a controller reports to (d). The tracker that implements it takes no per-update calls;
+     * What a controller reports to (mCallback). The tracker that implements it takes no per-update calls;
      * it is asked through isConstrained.
      */
     public interface OnConstraintUpdatedCallback {

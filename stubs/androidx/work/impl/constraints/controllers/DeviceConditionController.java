@@ -27,7 +27,7 @@ public final class DeviceConditionController extends ConstraintController {
     }
 
     @Override
-    public boolean b(Object state) {
+    public boolean isConstrained(Object state) {
         switch (kind) {
             case 2: return !connectedWith(state, NetworkCapabilities.NET_CAPABILITY_INTERNET);
             case 3: return !connectedWith(state, NetworkCapabilities.NET_CAPABILITY_NOT_METERED);

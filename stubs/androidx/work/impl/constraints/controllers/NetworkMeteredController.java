@@ -12,7 +12,7 @@ public final class NetworkMeteredController extends ConstraintController {
     }
 
     @Override
-    public boolean b(Object state) {
+    public boolean isConstrained(Object state) {
         return !connectedWith(state, NetworkCapabilities.NET_CAPABILITY_INTERNET)
                 || connectedWith(state, NetworkCapabilities.NET_CAPABILITY_NOT_METERED);
     }

@@ -37,7 +37,7 @@ public final class ConstraintTracker {
     }
 
     /** Adds a listener and tells it the state; the first listener starts the following. */
-    public void a(ConstraintController listener) {
+    public void addListener(ConstraintController listener) {
         if (!listeners.add(listener)) {
             return;
         }
@@ -48,7 +48,7 @@ public final class ConstraintTracker {
     }
 
     /** Removes a listener; the last one stops the following. */
-    public void b(ConstraintController listener) {
+    public void removeListener(ConstraintController listener) {
         if (listeners.remove(listener) && listeners.isEmpty()) {
             stopTracking();
         }
